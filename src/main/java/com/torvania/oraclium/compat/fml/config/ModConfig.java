@@ -1,0 +1,10 @@
+package com.torvania.oraclium.compat.fml.config;
+
+public class ModConfig {
+    /**
+     * COMMON is the only config type available.
+     */
+    public enum Type {
+        COMMON
+    }
+}
