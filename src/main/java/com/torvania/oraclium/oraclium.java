@@ -519,6 +519,14 @@ public class oraclium {
         });
     }
 
+    /**
+     * Fabric has no mod loader to construct this class, so its entry point calls this with the
+     * shared mod bus and container.
+     */
+    public static void bootstrap(IEventBus modEventBus, ModContainer modContainer) {
+        new oraclium(modEventBus, modContainer);
+    }
+
     public oraclium(IEventBus modEventBus, ModContainer modContainer) {
         modEventBus.addListener(this::commonSetup);
         // OracliumNetworking::register is a mod-bus listener, so its event must be a mod lifecycle

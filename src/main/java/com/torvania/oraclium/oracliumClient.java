@@ -49,8 +49,15 @@ public class oracliumClient {
         container.registerExtensionPoint(IConfigScreenFactory.class, ConfigurationScreen::new);
     }
 
+    /**
+     * Called by the Fabric client entry point, which has no mod loader to construct this class.
+     */
+    public static void bootstrap(ModContainer container) {
+        new oracliumClient(container);
+    }
+
     @SubscribeEvent
-    static void onClientSetup(FMLClientSetupEvent event) {
+    public static void onClientSetup(FMLClientSetupEvent event) {
         // This logs the local user name once during client setup.
         oraclium.LOGGER.info("HELLO FROM CLIENT SETUP");
         oraclium.LOGGER.info("MINECRAFT NAME >> {}", Minecraft.getInstance().getUser().getName());
@@ -107,14 +114,14 @@ public class oracliumClient {
     }
 
     @SubscribeEvent
-    static void registerParticleProviders(RegisterParticleProvidersEvent event) {
+    public static void registerParticleProviders(RegisterParticleProvidersEvent event) {
         // A particle type needs a sprite-set provider registered here, or it cannot be rendered on
         // the client.
         event.registerSpriteSet(CorruptedMobs.CORRUPTED_PARTICLE.get(), CorruptedParticle.Provider::new);
     }
 
     @SubscribeEvent
-    static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
+    public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
         event.registerEntityRenderer(CorruptedMobs.CORRUPTED_SKELETON.get(), CorruptedSkeletonRenderer::new);
         event.registerEntityRenderer(CorruptedMobs.CORRUPTED_ZOMBIE.get(), CorruptedZombieRenderer::new);
         event.registerEntityRenderer(CorruptedMobs.CORRUPTED_ARROW_ENTITY.get(), CorruptedArrowRenderer::new);

@@ -1,99 +1,99 @@
 package com.torvania.oraclium.content;
 
-import com.torvania.oraclium.compat.bus.api.SubscribeEvent;
-import com.torvania.oraclium.compat.neoforge.event.level.BlockDropsEvent;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.neoforge.event.level.BlockDropsEvent;
 import com.torvania.oraclium.oraclium;
 
 import java.util.List;
 import java.util.Optional;
 
-import net.minecraft.class_1542;
-import net.minecraft.class_1799;
-import net.minecraft.class_1887;
-import net.minecraft.class_1890;
-import net.minecraft.class_1893;
-import net.minecraft.class_1937;
-import net.minecraft.class_2338;
-import net.minecraft.class_2378;
-import net.minecraft.class_238;
-import net.minecraft.class_2561;
-import net.minecraft.class_2960;
-import net.minecraft.class_3218;
-import net.minecraft.class_3861;
-import net.minecraft.class_3956;
-import net.minecraft.class_5321;
-import net.minecraft.class_6880;
-import net.minecraft.class_7924;
-import net.minecraft.class_8786;
-import net.minecraft.class_9334;
-import net.minecraft.class_9696;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.Level;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Registry;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.Identifier;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.item.crafting.SmeltingRecipe;
+import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.Holder;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.world.item.crafting.RecipeHolder;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.world.item.crafting.SingleRecipeInput;
 
 public final class SmeltingEvents {
 
     private SmeltingEvents() {
     }
 
-    private static final class_5321<class_1887> SMELTING_KEY = class_5321.method_29179(class_7924.field_41265, class_2960.method_60655("oraclium", "smelting"));
+    private static final ResourceKey<Enchantment> SMELTING_KEY = ResourceKey.create(Registries.ENCHANTMENT, Identifier.fromNamespaceAndPath("oraclium", "smelting"));
 
     @SubscribeEvent
     public static void onBlockDrops(BlockDropsEvent event) {
-        class_1799 tool = event.getTool();
+        ItemStack tool = event.getTool();
         if (!hasSmelting(tool, event.getLevel())) return;
         // Drops are only changed on a server level; on any other level the null makes
         // smeltItemEntities return at once.
-        smeltItemEntities(event.getDrops(), event.getLevel() instanceof class_3218 serverLevel ? serverLevel : null);
+        smeltItemEntities(event.getDrops(), event.getLevel() instanceof ServerLevel serverLevel ? serverLevel : null);
         // A second pass catches item entities that spawned beside the block but are not in the
         // event's drop list.
-        if (event.getLevel() instanceof class_3218 serverLevel) smeltNearbyItemEntities(serverLevel, event.getPos());
+        if (event.getLevel() instanceof ServerLevel serverLevel) smeltNearbyItemEntities(serverLevel, event.getPos());
     }
 
-    static boolean hasSmelting(class_1799 tool, class_1937 level) {
-        if (tool.method_7960() || !tool.method_31573(oraclium.SMELTING_TOOLS) || level == null) return false;
-        class_2378<class_1887> enchantRegistry = level.method_30349().method_30530(class_7924.field_41265);
-        Optional<class_6880.class_6883<class_1887>> smelting = enchantRegistry.method_46746(SMELTING_KEY);
+    static boolean hasSmelting(ItemStack tool, Level level) {
+        if (tool.isEmpty() || !tool.is(oraclium.SMELTING_TOOLS) || level == null) return false;
+        Registry<Enchantment> enchantRegistry = level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT);
+        Optional<Holder.Reference<Enchantment>> smelting = enchantRegistry.get(SMELTING_KEY);
         // A missing enchantment entry, as with a datapack that removes it, counts as no smelting.
-        if (smelting.isEmpty() || class_1890.method_8225(smelting.get(), tool) <= 0) return false;
+        if (smelting.isEmpty() || EnchantmentHelper.getItemEnchantmentLevel(smelting.get(), tool) <= 0) return false;
         // Silk touch takes precedence over smelting
-        Optional<class_6880.class_6883<class_1887>> silk = enchantRegistry.method_46746(class_1893.field_9099);
+        Optional<Holder.Reference<Enchantment>> silk = enchantRegistry.get(Enchantments.SILK_TOUCH);
         // Returns true when silk touch is not in the registry or sits at level 0 on the tool.
-        return silk.isEmpty() || class_1890.method_8225(silk.get(), tool) <= 0;
+        return silk.isEmpty() || EnchantmentHelper.getItemEnchantmentLevel(silk.get(), tool) <= 0;
     }
 
-    private static void smeltNearbyItemEntities(class_3218 level, class_2338 pos) {
+    private static void smeltNearbyItemEntities(ServerLevel level, BlockPos pos) {
         // Only freshly spawned item entities around the broken block
-        class_238 box = new class_238(pos).method_1014(0.75D);
+        AABB box = new AABB(pos).inflate(0.75D);
         // An item age of 2 ticks or less limits this to drops spawned by this break, leaving older
         // items in the box alone.
-        List<class_1542> nearby = level.method_8390(class_1542.class, box, entity -> entity.method_6985() <= 2);
+        List<ItemEntity> nearby = level.getEntitiesOfClass(ItemEntity.class, box, entity -> entity.getAge() <= 2);
         smeltItemEntities(nearby, level);
     }
 
-    private static void smeltItemEntities(List<class_1542> drops, class_3218 level) {
+    private static void smeltItemEntities(List<ItemEntity> drops, ServerLevel level) {
         if (drops == null || drops.isEmpty() || level == null) return;
-        for (class_1542 entity : drops) {
-            class_1799 stack = entity.method_6983();
-            if (stack.method_7960()) continue;
-            class_1799 smelted = smelt(stack, level);
+        for (ItemEntity entity : drops) {
+            ItemStack stack = entity.getItem();
+            if (stack.isEmpty()) continue;
+            ItemStack smelted = smelt(stack, level);
             // Drops with no smelting recipe, or an empty result, keep their original stack.
-            if (smelted != null) entity.method_6979(smelted);
+            if (smelted != null) entity.setItem(smelted);
         }
     }
 
-    private static class_1799 smelt(class_1799 stack, class_3218 level) {
+    private static ItemStack smelt(ItemStack stack, ServerLevel level) {
         // The recipe is looked up with a single-item copy so the drop's stack size does not affect
         // matching.
-        class_9696 input = new class_9696(stack.method_46651(1));
-        Optional<class_8786<class_3861>> recipe = level.method_64577().method_8132(class_3956.field_17546, input, level);
+        SingleRecipeInput input = new SingleRecipeInput(stack.copyWithCount(1));
+        Optional<RecipeHolder<SmeltingRecipe>> recipe = level.recipeAccess().getRecipeFor(RecipeType.SMELTING, input, level);
         if (recipe.isEmpty()) return null;
-        class_8786<class_3861> holder = recipe.get();
-        class_1799 result = holder.comp_1933().method_59998(input, level.method_30349());
-        if (result.method_7960()) return null;
+        RecipeHolder<SmeltingRecipe> holder = recipe.get();
+        ItemStack result = holder.value().assemble(input, level.registryAccess());
+        if (result.isEmpty()) return null;
         // Scales the per-item recipe output by the drop's count, so a stack of 3 whose recipe
         // yields 1 becomes 3 results; a zero recipe count is treated as 1.
-        result.method_7939(Math.max(1, result.method_7947()) * stack.method_7947());
+        result.setCount(Math.max(1, result.getCount()) * stack.getCount());
         // A custom name on the drop is carried over to the smelted stack; other components are
         // not.
-        if (stack.method_57826(class_9334.field_49631)) result.method_57379(class_9334.field_49631, (class_2561) stack.method_58694(class_9334.field_49631));
+        if (stack.has(DataComponents.CUSTOM_NAME)) result.set(DataComponents.CUSTOM_NAME, (Component) stack.get(DataComponents.CUSTOM_NAME));
         return result;
     }
 }

@@ -23,12 +23,12 @@ import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
 import net.fabricmc.fabric.api.registry.FabricBrewingRecipeRegistryBuilder;
-import net.minecraft.class_1299;
-import net.minecraft.class_1309;
-import net.minecraft.class_1542;
-import net.minecraft.class_1799;
-import net.minecraft.class_3222;
-import net.minecraft.class_8710;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.neoforged.bus.api.SimpleEventBus;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
@@ -88,13 +88,13 @@ public final class FabricEventBridge {
 		// Posts one PlayerTickEvent.Post per online player at the end of every server tick, rather
 		// than per world.
 		ServerTickEvents.END_SERVER_TICK.register(server -> {
-			for (class_3222 player : server.method_3760().method_14571()) {
+			for (ServerPlayer player : server.getPlayerList().getPlayers()) {
 				NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(player));
 			}
 		});
 
 		ServerPlayConnectionEvents.JOIN.register((handler, sender, server) ->
-				NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(handler.method_32311())));
+				NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(handler.getPlayer())));
 	}
 
 	private static void registerGameplayCallbacks() {
@@ -117,16 +117,16 @@ public final class FabricEventBridge {
 		// Drops start empty and are filled only by listeners. Anything they add is spawned into
 		// the world here, in addition to the block's normal loot.
 		PlayerBlockBreakEvents.AFTER.register((world, player, pos, state, blockEntity) -> {
-			List<class_1542> drops = new ArrayList<>();
-			class_1799 tool = player.method_6047();
+			List<ItemEntity> drops = new ArrayList<>();
+			ItemStack tool = player.getMainHandItem();
 			BlockDropsEvent event = new BlockDropsEvent(world, pos, state, tool, drops);
 			NeoForge.EVENT_BUS.post(event);
-			for (class_1542 drop : drops) {
-				world.method_8649(drop);
+			for (ItemEntity drop : drops) {
+				world.addFreshEntity(drop);
 			}
 			// BreakSpeed is posted after the block is already gone, using the player's current dig
 			// speed for that state. Listeners cannot change how long this break took.
-			NeoForge.EVENT_BUS.post(new PlayerEvent.BreakSpeed(player, state, player.method_7351(state)));
+			NeoForge.EVENT_BUS.post(new PlayerEvent.BreakSpeed(player, state, player.getDestroySpeed(state)));
 		});
 	}
 
@@ -152,7 +152,7 @@ public final class FabricEventBridge {
 		EntityAttributeCreationEvent attributesEvent = new EntityAttributeCreationEvent();
 		modBus.post(attributesEvent);
 		attributesEvent.getEntries().forEach((entityType, attributeSupplier) -> {
-			class_1299<? extends class_1309> livingType = (class_1299<? extends class_1309>) entityType;
+			EntityType<? extends LivingEntity> livingType = (EntityType<? extends LivingEntity>) entityType;
 			FabricDefaultAttributeRegistry.register(livingType, attributeSupplier);
 		});
 		NeoForge.EVENT_BUS.post(new RegisterSpawnPlacementsEvent());
@@ -162,7 +162,7 @@ public final class FabricEventBridge {
 	 * Only the server-to-client play direction is registered.
 	 */
 	@SuppressWarnings("unchecked")
-	private static <T extends class_8710> void registerPayloadType(RegisterPayloadHandlersEvent.ClientPayloadRegistration<T> registration) {
+	private static <T extends CustomPacketPayload> void registerPayloadType(RegisterPayloadHandlersEvent.ClientPayloadRegistration<T> registration) {
 		PayloadTypeRegistry.playS2C().register(registration.type(), registration.codec());
 	}
 

@@ -2,11 +2,11 @@ package com.torvania.oraclium.fabric;
 
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
 import net.fabricmc.fabric.api.biome.v1.BiomeSelectors;
-import net.minecraft.class_2893;
-import net.minecraft.class_2960;
-import net.minecraft.class_5321;
-import net.minecraft.class_6796;
-import net.minecraft.class_7924;
+import net.minecraft.world.level.levelgen.GenerationStep;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+import net.minecraft.core.registries.Registries;
 
 /**
  * Adds the oraclium:jacaranda_trees placed feature to every Overworld biome. The feature itself
@@ -14,9 +14,9 @@ import net.minecraft.class_7924;
  */
 public final class JacarandaBiomeModifications {
 
-	private static final class_5321<class_6796> JACARANDA_TREES = class_5321.method_29179(
-			class_7924.field_41245,
-			class_2960.method_60655("oraclium", "jacaranda_trees"));
+	private static final ResourceKey<PlacedFeature> JACARANDA_TREES = ResourceKey.create(
+			Registries.PLACED_FEATURE,
+			Identifier.fromNamespaceAndPath("oraclium", "jacaranda_trees"));
 
 	private JacarandaBiomeModifications() {}
 
@@ -26,7 +26,7 @@ public final class JacarandaBiomeModifications {
 	public static void bootstrap() {
 		BiomeModifications.addFeature(
 				BiomeSelectors.foundInOverworld(),
-				class_2893.class_2895.field_13178,
+				GenerationStep.Decoration.VEGETAL_DECORATION,
 				JACARANDA_TREES);
 	}
 }

@@ -16,7 +16,7 @@ public class SimpleEventBus implements IEventBus {
     private final List<Subscriber> subscribers = new ArrayList<>();
 
     @Override
-    public <T> void addListener(Consumer<T> consumer) {
+    public <T> void addListener(Listener<T> consumer) {
         // The event type is inferred here, which throws if neither lambda metadata nor a typed
         // method reveals it.
         listeners.add(new TypedListener(inferEventType(consumer), (Consumer<Object>) consumer));

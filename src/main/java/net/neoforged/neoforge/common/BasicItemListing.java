@@ -3,62 +3,62 @@ package net.neoforged.neoforge.common;
 import java.lang.reflect.Constructor;
 import java.util.Optional;
 
-import net.minecraft.class_1297;
-import net.minecraft.class_1799;
-import net.minecraft.class_1914;
-import net.minecraft.class_3218;
-import net.minecraft.class_3853;
-import net.minecraft.class_5819;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.trading.MerchantOffer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.npc.villager.VillagerTrades;
+import net.minecraft.util.RandomSource;
 
 /**
  * Copies all stacks on construction and again per offer, so callers' stacks and issued offers
  * never share state.
  */
-public class BasicItemListing implements class_3853.class_1652 {
-    private final class_1799 priceA;
-    private final class_1799 priceB;
-    private final class_1799 result;
+public class BasicItemListing implements VillagerTrades.ItemListing {
+    private final ItemStack priceA;
+    private final ItemStack priceB;
+    private final ItemStack result;
     private final int maxUses;
     private final int xp;
     private final float priceMultiplier;
 
-    public BasicItemListing(class_1799 priceA, class_1799 result, int maxUses, int xp, float priceMultiplier) {
+    public BasicItemListing(ItemStack priceA, ItemStack result, int maxUses, int xp, float priceMultiplier) {
         // The empty stack stands for no second price.
-        this(priceA, class_1799.field_8037, result, maxUses, xp, priceMultiplier);
+        this(priceA, ItemStack.EMPTY, result, maxUses, xp, priceMultiplier);
     }
 
-    public BasicItemListing(class_1799 priceA, class_1799 priceB, class_1799 result, int maxUses, int xp, float priceMultiplier) {
-        this.priceA = priceA.method_7972();
-        this.priceB = priceB.method_7972();
-        this.result = result.method_7972();
+    public BasicItemListing(ItemStack priceA, ItemStack priceB, ItemStack result, int maxUses, int xp, float priceMultiplier) {
+        this.priceA = priceA.copy();
+        this.priceB = priceB.copy();
+        this.result = result.copy();
         this.maxUses = maxUses;
         this.xp = xp;
         this.priceMultiplier = priceMultiplier;
     }
 
     @Override
-    public class_1914 method_7246(class_3218 level, class_1297 trader, class_5819 random) {
+    public MerchantOffer getOffer(ServerLevel level, Entity trader, RandomSource random) {
         try {
             // ItemCost is loaded by name and the offer built reflectively, so any lookup or
             // construction failure gives null.
             Class<?> itemCostClass = Class.forName("net.minecraft.world.item.trading.ItemCost");
-            Object costA = itemCostClass.getConstructor(class_1799.class).newInstance(priceA);
+            Object costA = itemCostClass.getConstructor(ItemStack.class).newInstance(priceA);
             // An empty second price becomes an absent cost rather than a zero-count one.
-            Optional<?> costB = priceB.method_7960()
+            Optional<?> costB = priceB.isEmpty()
                 ? Optional.empty()
-                : Optional.of(itemCostClass.getConstructor(class_1799.class).newInstance(priceB));
+                : Optional.of(itemCostClass.getConstructor(ItemStack.class).newInstance(priceB));
 
-            Constructor<class_1914> ctor = class_1914.class.getConstructor(
+            Constructor<MerchantOffer> ctor = MerchantOffer.class.getConstructor(
                 itemCostClass,
                 Optional.class,
-                class_1799.class,
+                ItemStack.class,
                 int.class,
                 int.class,
                 int.class,
                 float.class
             );
             // Offers start at zero uses; the result stack is copied so each offer owns its own.
-            return ctor.newInstance(costA, costB, result.method_7972(), 0, maxUses, xp, priceMultiplier);
+            return ctor.newInstance(costA, costB, result.copy(), 0, maxUses, xp, priceMultiplier);
         } catch (ReflectiveOperationException ignored) {
             return null;
         }

@@ -2,19 +2,19 @@ package net.neoforged.neoforge.event;
 
 import com.mojang.brigadier.CommandDispatcher;
 
-import net.minecraft.class_2168;
+import net.minecraft.commands.CommandSourceStack;
 
 /**
  * Exposes the command dispatcher so listeners can register commands on it.
  */
 public class RegisterCommandsEvent {
-    private final CommandDispatcher<class_2168> dispatcher;
+    private final CommandDispatcher<CommandSourceStack> dispatcher;
 
-    public RegisterCommandsEvent(CommandDispatcher<class_2168> dispatcher) {
+    public RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> dispatcher) {
         this.dispatcher = dispatcher;
     }
 
-    public CommandDispatcher<class_2168> getDispatcher() {
+    public CommandDispatcher<CommandSourceStack> getDispatcher() {
         return dispatcher;
     }
 }

@@ -1,8 +1,8 @@
 package net.neoforged.neoforge.network;
 
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
-import net.minecraft.class_3222;
-import net.minecraft.class_8710;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 
 public final class PacketDistributor {
     private PacketDistributor() {}
@@ -10,7 +10,7 @@ public final class PacketDistributor {
     /**
      * Sends the payload to this one player through Fabric's server play networking.
      */
-    public static void sendToPlayer(class_3222 player, class_8710 payload) {
+    public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) {
         ServerPlayNetworking.send(player, payload);
     }
 }

@@ -2,18 +2,18 @@ package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
 
-import net.minecraft.class_5321;
+import net.minecraft.resources.ResourceKey;
 
 /**
  * Holds a registry key and supplies its value lazily. setValue from registration takes priority.
  * If get runs before that, the supplier is called and its result is cached.
  */
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
-    private final class_5321<R> key;
+    private final ResourceKey<R> key;
     private final Supplier<? extends T> supplier;
     private T value;
 
-    DeferredHolder(class_5321<R> key, Supplier<? extends T> supplier) {
+    DeferredHolder(ResourceKey<R> key, Supplier<? extends T> supplier) {
         this.key = key;
         this.supplier = supplier;
     }
@@ -31,7 +31,7 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
         return value;
     }
 
-    public class_5321<R> getKey() {
+    public ResourceKey<R> getKey() {
         return key;
     }
 }

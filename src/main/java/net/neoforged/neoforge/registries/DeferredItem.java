@@ -2,14 +2,14 @@ package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
 
-import net.minecraft.class_1792;
-import net.minecraft.class_5321;
+import net.minecraft.world.item.Item;
+import net.minecraft.resources.ResourceKey;
 
 /**
  * Typed view of a holder for the item registry. It can only be made inside this package.
  */
-public class DeferredItem<T extends class_1792> extends DeferredHolder<class_1792, T> {
-    DeferredItem(class_5321<class_1792> key, Supplier<? extends T> supplier) {
+public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> {
+    DeferredItem(ResourceKey<Item> key, Supplier<? extends T> supplier) {
         super(key, supplier);
     }
 }

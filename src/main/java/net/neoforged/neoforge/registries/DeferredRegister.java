@@ -7,15 +7,15 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import net.minecraft.class_1747;
-import net.minecraft.class_1792;
-import net.minecraft.class_2248;
-import net.minecraft.class_2378;
-import net.minecraft.class_2960;
-import net.minecraft.class_4970;
-import net.minecraft.class_5321;
-import net.minecraft.class_7923;
-import net.minecraft.class_7924;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.neoforged.bus.api.IEventBus;
 
 /**
@@ -23,7 +23,7 @@ import net.neoforged.bus.api.IEventBus;
  * After the first applyNow, each new register call writes its entry immediately.
  */
 public class DeferredRegister<T> {
-    private final class_5321<? extends class_2378<T>> registryKey;
+    private final ResourceKey<? extends Registry<T>> registryKey;
     private final String modid;
     private final List<Entry<T, ? extends T>> entries = new ArrayList<>();
     /**
@@ -34,12 +34,12 @@ public class DeferredRegister<T> {
 
     private boolean applied;
 
-    protected DeferredRegister(class_5321<? extends class_2378<T>> registryKey, String modid) {
+    protected DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String modid) {
         this.registryKey = registryKey;
         this.modid = modid;
     }
 
-    public static <T> DeferredRegister<T> create(class_5321<? extends class_2378<T>> registryKey, String modid) {
+    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registryKey, String modid) {
         return new DeferredRegister<>(registryKey, modid);
     }
 
@@ -56,8 +56,8 @@ public class DeferredRegister<T> {
      * the same name twice adds two entries.
      */
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
-        class_2960 id = class_2960.method_60655(modid, name);
-        class_5321<T> key = class_5321.method_29179(registryKey, id);
+        Identifier id = Identifier.fromNamespaceAndPath(modid, name);
+        ResourceKey<T> key = ResourceKey.create(registryKey, id);
         DeferredHolder<T, I> holder = new DeferredHolder<>(key, supplier);
         Entry<T, I> entry = new Entry<>(id, supplier, holder);
         entries.add(entry);
@@ -78,7 +78,7 @@ public class DeferredRegister<T> {
      */
     public void applyNow() {
         // Looked up once per pass. An unsupported key throws here before any entry is applied.
-        class_2378<T> registry = lookupRegistry();
+        Registry<T> registry = lookupRegistry();
         for (Entry<T, ? extends T> entry : entries) {
             applyEntry(entry, registry);
         }
@@ -92,18 +92,17 @@ public class DeferredRegister<T> {
     }
 
     @SuppressWarnings("unchecked")
-    private void applyEntry(Entry<T, ? extends T> entry, class_2378<T> registry) {
+    private void applyEntry(Entry<T, ? extends T> entry, Registry<T> registry) {
         // Returns early for an entry that was already applied, so calling applyNow again does not
         // register it twice.
         if (!appliedEntries.add(entry)) {
             return;
         }
 
-        // The supplier is called a second time here. The value that gets registered is not the one
-        // an earlier DeferredHolder.get may have cached, and setValue below replaces that cached
-        // value.
-        T value = entry.supplier.get();
-        class_2378.method_39197(registry, entry.holder.getKey(), value);
+        // The value comes from the holder, so one that an earlier DeferredHolder.get built and
+        // cached is the one that gets registered, and the supplier is never called twice.
+        T value = entry.holder.get();
+        Registry.register(registry, entry.holder.getKey(), value);
 
         DeferredHolder<T, T> holder = (DeferredHolder<T, T>) entry.holder;
         holder.setValue(value);
@@ -113,37 +112,37 @@ public class DeferredRegister<T> {
      * Only the seven listed registry keys are supported. Any other key throws
      * IllegalStateException.
      */
-    private class_2378<T> lookupRegistry() {
-        if (registryKey.equals(class_7924.field_41254)) {
-            return (class_2378<T>) class_7923.field_41175;
+    private Registry<T> lookupRegistry() {
+        if (registryKey.equals(Registries.BLOCK)) {
+            return (Registry<T>) BuiltInRegistries.BLOCK;
         }
-        if (registryKey.equals(class_7924.field_41197)) {
-            return (class_2378<T>) class_7923.field_41178;
+        if (registryKey.equals(Registries.ITEM)) {
+            return (Registry<T>) BuiltInRegistries.ITEM;
         }
-        if (registryKey.equals(class_7924.field_41266)) {
-            return (class_2378<T>) class_7923.field_41177;
+        if (registryKey.equals(Registries.ENTITY_TYPE)) {
+            return (Registry<T>) BuiltInRegistries.ENTITY_TYPE;
         }
-        if (registryKey.equals(class_7924.field_44688)) {
-            return (class_2378<T>) class_7923.field_44687;
+        if (registryKey.equals(Registries.CREATIVE_MODE_TAB)) {
+            return (Registry<T>) BuiltInRegistries.CREATIVE_MODE_TAB;
         }
-        if (registryKey.equals(class_7924.field_41210)) {
-            return (class_2378<T>) class_7923.field_41180;
+        if (registryKey.equals(Registries.PARTICLE_TYPE)) {
+            return (Registry<T>) BuiltInRegistries.PARTICLE_TYPE;
         }
-        if (registryKey.equals(class_7924.field_41212)) {
-            return (class_2378<T>) class_7923.field_41128;
+        if (registryKey.equals(Registries.POINT_OF_INTEREST_TYPE)) {
+            return (Registry<T>) BuiltInRegistries.POINT_OF_INTEREST_TYPE;
         }
-        if (registryKey.equals(class_7924.field_41234)) {
-            return (class_2378<T>) class_7923.field_41195;
+        if (registryKey.equals(Registries.VILLAGER_PROFESSION)) {
+            return (Registry<T>) BuiltInRegistries.VILLAGER_PROFESSION;
         }
         throw new IllegalStateException("Unsupported registry key in DeferredRegister shim: " + registryKey);
     }
 
-    private record Entry<T, I extends T>(class_2960 id, Supplier<? extends I> supplier, DeferredHolder<T, I> holder) {
+    private record Entry<T, I extends T>(Identifier id, Supplier<? extends I> supplier, DeferredHolder<T, I> holder) {
     }
 
-    public static final class Blocks extends DeferredRegister<class_2248> {
+    public static final class Blocks extends DeferredRegister<Block> {
         private Blocks(String modid) {
-            super(class_7924.field_41254, modid);
+            super(Registries.BLOCK, modid);
         }
 
         /**
@@ -151,11 +150,11 @@ public class DeferredRegister<T> {
          * narrower type.
          */
         @Override
-        public <B extends class_2248> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) {
-            class_2960 id = class_2960.method_60655(super.modid, name);
-            class_5321<class_2248> key = class_5321.method_29179(class_7924.field_41254, id);
+        public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) {
+            Identifier id = Identifier.fromNamespaceAndPath(super.modid, name);
+            ResourceKey<Block> key = ResourceKey.create(Registries.BLOCK, id);
             DeferredBlock<B> holder = new DeferredBlock<>(key, supplier);
-            Entry<class_2248, B> entry = new Entry<>(id, supplier, holder);
+            Entry<Block, B> entry = new Entry<>(id, supplier, holder);
             super.entries.add(entry);
             if (super.applied) {
                 super.applyEntry(entry);
@@ -167,26 +166,26 @@ public class DeferredRegister<T> {
          * The block's properties are given its own registry key before the block is built. The
          * same key is worked out again inside register.
          */
-        public DeferredBlock<class_2248> registerSimpleBlock(String name, Supplier<class_4970.class_2251> properties) {
-            class_5321<class_2248> key = class_5321.method_29179(class_7924.field_41254, class_2960.method_60655(super.modid, name));
-            return register(name, () -> new class_2248(properties.get().method_63500(key)));
+        public DeferredBlock<Block> registerSimpleBlock(String name, BlockBehaviour.Properties properties) {
+            ResourceKey<Block> key = ResourceKey.create(Registries.BLOCK, Identifier.fromNamespaceAndPath(super.modid, name));
+            return register(name, () -> new Block(properties.setId(key)));
         }
     }
 
-    public static final class Items extends DeferredRegister<class_1792> {
+    public static final class Items extends DeferredRegister<Item> {
         private Items(String modid) {
-            super(class_7924.field_41197, modid);
+            super(Registries.ITEM, modid);
         }
 
         /**
          * Same flow as the base register, but it returns a DeferredItem.
          */
         @Override
-        public <I extends class_1792> DeferredItem<I> register(String name, Supplier<? extends I> supplier) {
-            class_2960 id = class_2960.method_60655(super.modid, name);
-            class_5321<class_1792> key = class_5321.method_29179(class_7924.field_41197, id);
+        public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) {
+            Identifier id = Identifier.fromNamespaceAndPath(super.modid, name);
+            ResourceKey<Item> key = ResourceKey.create(Registries.ITEM, id);
             DeferredItem<I> holder = new DeferredItem<>(key, supplier);
-            Entry<class_1792, I> entry = new Entry<>(id, supplier, holder);
+            Entry<Item, I> entry = new Entry<>(id, supplier, holder);
             super.entries.add(entry);
             if (super.applied) {
                 super.applyEntry(entry);
@@ -198,18 +197,18 @@ public class DeferredRegister<T> {
          * The same properties object is reused each time the supplier runs, and it is stamped with
          * this item's key.
          */
-        public DeferredItem<class_1792> registerSimpleItem(String name, class_1792.class_1793 properties) {
-            class_5321<class_1792> key = class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(super.modid, name));
-            return register(name, () -> new class_1792(properties.method_63686(key)));
+        public DeferredItem<Item> registerSimpleItem(String name, Item.Properties properties) {
+            ResourceKey<Item> key = ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(super.modid, name));
+            return register(name, () -> new Item(properties.setId(key)));
         }
 
         /**
          * Resolves the block when the supplier runs, not at call time, so the block has to be
          * obtainable by then.
          */
-        public DeferredItem<class_1747> registerSimpleBlockItem(String name, DeferredBlock<? extends class_2248> block) {
-            class_5321<class_1792> key = class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(super.modid, name));
-            return register(name, () -> new class_1747(block.get(), new class_1792.class_1793().method_63686(key)));
+        public DeferredItem<BlockItem> registerSimpleBlockItem(String name, DeferredBlock<? extends Block> block) {
+            ResourceKey<Item> key = ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(super.modid, name));
+            return register(name, () -> new BlockItem(block.get(), new Item.Properties().setId(key)));
         }
     }
 }

@@ -3,9 +3,9 @@ package net.neoforged.neoforge.client.event;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
-import net.minecraft.class_1297;
-import net.minecraft.class_1299;
-import net.minecraft.class_5617;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
 
 @Environment(EnvType.CLIENT)
 public class EntityRenderersEvent {
@@ -15,7 +15,7 @@ public class EntityRenderersEvent {
          * Forwards straight to the Fabric entity renderer registry, so registration takes effect
          * immediately.
          */
-        public <T extends class_1297> void registerEntityRenderer(class_1299<? extends T> type, class_5617<T> provider) {
+        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
             EntityRendererRegistry.register(type, provider);
         }
     }

@@ -2,29 +2,29 @@ package net.neoforged.neoforge.client.event;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_4587;
+import com.mojang.blaze3d.vertex.PoseStack;
 
 /**
  * Holds the pose stack of the render pass; only subclasses can be built.
  */
 @Environment(EnvType.CLIENT)
 public class RenderLevelStageEvent {
-    private final class_4587 poseStack;
+    private final PoseStack poseStack;
 
     /**
      * Protected so callers build a concrete stage such as AfterTranslucentBlocks.
      */
-    protected RenderLevelStageEvent(class_4587 poseStack) {
+    protected RenderLevelStageEvent(PoseStack poseStack) {
         this.poseStack = poseStack;
     }
 
-    public class_4587 getPoseStack() {
+    public PoseStack getPoseStack() {
         return poseStack;
     }
 
     @Environment(EnvType.CLIENT)
     public static class AfterTranslucentBlocks extends RenderLevelStageEvent {
-        public AfterTranslucentBlocks(class_4587 poseStack) {
+        public AfterTranslucentBlocks(PoseStack poseStack) {
             super(poseStack);
         }
     }

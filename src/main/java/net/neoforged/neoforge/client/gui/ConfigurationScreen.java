@@ -2,15 +2,15 @@ package net.neoforged.neoforge.client.gui;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_2561;
-import net.minecraft.class_437;
+import net.minecraft.network.chat.Component;
+import net.minecraft.client.gui.screens.Screen;
 
 @Environment(EnvType.CLIENT)
-public class ConfigurationScreen extends class_437 {
+public class ConfigurationScreen extends Screen {
     /**
      * The parent screen is accepted but not stored, and the title is fixed.
      */
-    public ConfigurationScreen(class_437 parent) {
-        super(class_2561.method_43470("Oraclium Config"));
+    public ConfigurationScreen(Screen parent) {
+        super(Component.literal("Oraclium Config"));
     }
 }

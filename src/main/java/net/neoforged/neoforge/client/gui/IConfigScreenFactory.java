@@ -2,7 +2,7 @@ package net.neoforged.neoforge.client.gui;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_437;
+import net.minecraft.client.gui.screens.Screen;
 
 @FunctionalInterface
 @Environment(EnvType.CLIENT)
@@ -10,5 +10,5 @@ public interface IConfigScreenFactory {
     /**
      * Builds a screen given the screen to return to.
      */
-    class_437 create(class_437 parent);
+    Screen create(Screen parent);
 }

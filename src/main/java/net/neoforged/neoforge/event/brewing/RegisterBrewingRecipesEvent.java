@@ -1,11 +1,12 @@
 package net.neoforged.neoforge.event.brewing;
 
 import net.fabricmc.fabric.api.registry.FabricBrewingRecipeRegistryBuilder;
-import net.minecraft.class_1792;
-import net.minecraft.class_1842;
-import net.minecraft.class_1847;
-import net.minecraft.class_1856;
-import net.minecraft.class_6880;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.alchemy.Potion;
+import net.minecraft.world.item.alchemy.PotionBrewing;
+import net.minecraft.world.item.alchemy.Potions;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.core.Holder;
 
 public class RegisterBrewingRecipesEvent {
     private final Builder builder;
@@ -18,7 +19,7 @@ public class RegisterBrewingRecipesEvent {
         return builder;
     }
 
-    public static class Builder {
+    public static class Builder extends PotionBrewing.Builder {
         private final FabricBrewingRecipeRegistryBuilder fabricBuilder;
 
         public Builder(FabricBrewingRecipeRegistryBuilder fabricBuilder) {
@@ -26,11 +27,11 @@ public class RegisterBrewingRecipesEvent {
         }
 
         /**
-         * Starts the mix from the potion held in class_1847.field_8999 rather than from a
+         * Starts the mix from the potion held in Potions.AWKWARD rather than from a
          * caller-given input.
          */
-        public void addStartMix(class_1792 ingredient, class_6880<class_1842> output) {
-            fabricBuilder.registerPotionRecipe(class_1847.field_8999, class_1856.method_8101(ingredient), output);
+        public void addStartMix(Item ingredient, Holder<Potion> output) {
+            fabricBuilder.registerPotionRecipe(Potions.AWKWARD, Ingredient.of(ingredient), output);
         }
 
         /**
@@ -38,8 +39,8 @@ public class RegisterBrewingRecipesEvent {
          * it again for the same input and ingredient passes a second recipe on to the Fabric
          * builder.
          */
-        public void addMix(class_6880<class_1842> input, class_1792 ingredient, class_6880<class_1842> output) {
-            fabricBuilder.registerPotionRecipe(input, class_1856.method_8101(ingredient), output);
+        public void addMix(Holder<Potion> input, Item ingredient, Holder<Potion> output) {
+            fabricBuilder.registerPotionRecipe(input, Ingredient.of(ingredient), output);
         }
     }
 }

@@ -2,27 +2,27 @@ package net.neoforged.neoforge.event.level;
 
 import java.util.List;
 
-import net.minecraft.class_1542;
-import net.minecraft.class_1799;
-import net.minecraft.class_1937;
-import net.minecraft.class_2338;
-import net.minecraft.class_2680;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
 
 /**
  * A snapshot of a block's drops. The list is held by reference, so adding or removing entities
  * through getDrops changes the caller's list.
  */
 public class BlockDropsEvent {
-    private final class_1937 level;
-    private final class_2338 pos;
-    private final class_2680 state;
+    private final Level level;
+    private final BlockPos pos;
+    private final BlockState state;
     /**
      * Kept as given. Null is not checked for, so it is stored as is.
      */
-    private final class_1799 tool;
-    private final List<class_1542> drops;
+    private final ItemStack tool;
+    private final List<ItemEntity> drops;
 
-    public BlockDropsEvent(class_1937 level, class_2338 pos, class_2680 state, class_1799 tool, List<class_1542> drops) {
+    public BlockDropsEvent(Level level, BlockPos pos, BlockState state, ItemStack tool, List<ItemEntity> drops) {
         this.level = level;
         this.pos = pos;
         this.state = state;
@@ -30,23 +30,23 @@ public class BlockDropsEvent {
         this.drops = drops;
     }
 
-    public class_1937 getLevel() {
+    public Level getLevel() {
         return level;
     }
 
-    public class_2338 getPos() {
+    public BlockPos getPos() {
         return pos;
     }
 
-    public class_2680 getState() {
+    public BlockState getState() {
         return state;
     }
 
-    public class_1799 getTool() {
+    public ItemStack getTool() {
         return tool;
     }
 
-    public List<class_1542> getDrops() {
+    public List<ItemEntity> getDrops() {
         return drops;
     }
 }

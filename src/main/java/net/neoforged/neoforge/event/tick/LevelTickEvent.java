@@ -1,24 +1,24 @@
 package net.neoforged.neoforge.event.tick;
 
-import net.minecraft.class_1937;
+import net.minecraft.world.level.Level;
 
 /**
  * Only the Post subclass can be built, because the constructor is protected.
  */
 public class LevelTickEvent {
-    private final class_1937 level;
+    private final Level level;
 
     public static class Post extends LevelTickEvent {
-        public Post(class_1937 level) {
+        public Post(Level level) {
             super(level);
         }
     }
 
-    protected LevelTickEvent(class_1937 level) {
+    protected LevelTickEvent(Level level) {
         this.level = level;
     }
 
-    public class_1937 getLevel() {
+    public Level getLevel() {
         return level;
     }
 }

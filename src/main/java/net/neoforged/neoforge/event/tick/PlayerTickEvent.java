@@ -1,24 +1,24 @@
 package net.neoforged.neoforge.event.tick;
 
-import net.minecraft.class_1657;
+import net.minecraft.world.entity.player.Player;
 
 /**
  * Only Post can be created from outside the package, because the constructor is protected.
  */
 public class PlayerTickEvent {
-    private final class_1657 entity;
+    private final Player entity;
 
     public static class Post extends PlayerTickEvent {
-        public Post(class_1657 player) {
+        public Post(Player player) {
             super(player);
         }
     }
 
-    protected PlayerTickEvent(class_1657 entity) {
+    protected PlayerTickEvent(Player entity) {
         this.entity = entity;
     }
 
-    public class_1657 getEntity() {
+    public Player getEntity() {
         return entity;
     }
 }

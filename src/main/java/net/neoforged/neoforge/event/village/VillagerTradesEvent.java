@@ -1,30 +1,31 @@
 package net.neoforged.neoforge.event.village;
 
-import java.util.List;
-import java.util.Map;
+import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 
-import net.minecraft.class_3852;
-import net.minecraft.class_3853;
-import net.minecraft.class_5321;
+import java.util.List;
+
+import net.minecraft.world.entity.npc.villager.VillagerProfession;
+import net.minecraft.world.entity.npc.villager.VillagerTrades;
+import net.minecraft.resources.ResourceKey;
 
 /**
  * Trades are keyed by an integer level. The map and its lists are shared with the caller, so edits
  * made through getTrades take effect there.
  */
 public class VillagerTradesEvent {
-    private final class_5321<class_3852> type;
-    private final Map<Integer, List<class_3853.class_1652>> trades;
+    private final ResourceKey<VillagerProfession> type;
+    private final Int2ObjectMap<List<VillagerTrades.ItemListing>> trades;
 
-    public VillagerTradesEvent(class_5321<class_3852> type, Map<Integer, List<class_3853.class_1652>> trades) {
+    public VillagerTradesEvent(ResourceKey<VillagerProfession> type, Int2ObjectMap<List<VillagerTrades.ItemListing>> trades) {
         this.type = type;
         this.trades = trades;
     }
 
-    public class_5321<class_3852> getType() {
+    public ResourceKey<VillagerProfession> getType() {
         return type;
     }
 
-    public Map<Integer, List<class_3853.class_1652>> getTrades() {
+    public Int2ObjectMap<List<VillagerTrades.ItemListing>> getTrades() {
         return trades;
     }
 }

@@ -1,21 +1,21 @@
 package net.neoforged.neoforge.event.entity.player;
 
-import net.minecraft.class_1657;
-import net.minecraft.class_2680;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class PlayerEvent {
-    private final class_1657 entity;
+    private final Player entity;
 
-    public PlayerEvent(class_1657 entity) {
+    public PlayerEvent(Player entity) {
         this.entity = entity;
     }
 
-    public class_1657 getEntity() {
+    public Player getEntity() {
         return entity;
     }
 
     public static class PlayerLoggedInEvent extends PlayerEvent {
-        public PlayerLoggedInEvent(class_1657 entity) {
+        public PlayerLoggedInEvent(Player entity) {
             super(entity);
         }
     }
@@ -25,16 +25,16 @@ public class PlayerEvent {
      * setNewSpeed call wins.
      */
     public static class BreakSpeed extends PlayerEvent {
-        private final class_2680 state;
+        private final BlockState state;
         private float newSpeed;
 
-        public BreakSpeed(class_1657 entity, class_2680 state, float newSpeed) {
+        public BreakSpeed(Player entity, BlockState state, float newSpeed) {
             super(entity);
             this.state = state;
             this.newSpeed = newSpeed;
         }
 
-        public class_2680 getState() {
+        public BlockState getState() {
             return state;
         }
 

@@ -1,9 +1,0 @@
-package com.torvania.oraclium.compat.api.distmarker;
-
-/**
- * Side marker with two values, a client and a dedicated server.
- */
-public enum Dist {
-    CLIENT,
-    DEDICATED_SERVER
-}

@@ -1,0 +1,77 @@
+package net.neoforged.neoforge.event;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * Posted once the anvil has worked out its result. Listeners may replace the output and the
+ * costs; the anvil then shows what the event holds.
+ */
+public class AnvilUpdateEvent {
+    private final ItemStack left;
+    private final ItemStack right;
+    private final String name;
+    private final Player player;
+    private ItemStack output;
+    private int xpCost;
+    private int materialCost;
+
+    public AnvilUpdateEvent(ItemStack left, ItemStack right, String name, ItemStack output, int xpCost, int materialCost, Player player) {
+        this.left = left;
+        this.right = right;
+        this.name = name;
+        this.output = output;
+        this.xpCost = xpCost;
+        this.materialCost = materialCost;
+        this.player = player;
+    }
+
+    public ItemStack getLeft() {
+        return left;
+    }
+
+    public ItemStack getRight() {
+        return right;
+    }
+
+    /**
+     * The name typed into the anvil, or null when none was typed.
+     */
+    public String getName() {
+        return name;
+    }
+
+    public Player getPlayer() {
+        return player;
+    }
+
+    public ItemStack getOutput() {
+        return output;
+    }
+
+    public void setOutput(ItemStack output) {
+        this.output = output;
+    }
+
+    /**
+     * Levels of experience the result costs.
+     */
+    public int getXpCost() {
+        return xpCost;
+    }
+
+    public void setXpCost(int xpCost) {
+        this.xpCost = xpCost;
+    }
+
+    /**
+     * Items the result takes from the right slot.
+     */
+    public int getMaterialCost() {
+        return materialCost;
+    }
+
+    public void setMaterialCost(int materialCost) {
+        this.materialCost = materialCost;
+    }
+}

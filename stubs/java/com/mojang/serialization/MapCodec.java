@@ -1,0 +1,5 @@
+// Stand-in for the host (Mojang DataFixerUpper serialization): plain working replacement, not the real class.
+package com.mojang.serialization;
+
+public interface MapCodec<A> {
+}

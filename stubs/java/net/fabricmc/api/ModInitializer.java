@@ -1,0 +1,6 @@
+// Stand-in for the host (Fabric): plain working replacement, not the real class.
+package net.fabricmc.api;
+
+public interface ModInitializer {
+    void onInitialize();
+}

@@ -1,0 +1,17 @@
+// Stand-in for the host (Minecraft): plain working replacement, not the real class.
+package net.minecraft.client;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec3;
+
+public class Camera {
+    private Vec3 position = new Vec3(0, 0, 0);
+
+    public void setup(Entity entity) {
+        position = new Vec3(entity.getX(), entity.getEyeY(), entity.getZ());
+    }
+
+    public Vec3 position() {
+        return position;
+    }
+}

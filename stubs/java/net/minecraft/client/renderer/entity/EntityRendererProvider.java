@@ -1,0 +1,16 @@
+// Stand-in for the host (Minecraft): plain working replacement, not the real class.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.world.entity.Entity;
+
+public interface EntityRendererProvider<T extends Entity> {
+    EntityRenderer<? super T, ?> create(Context context);
+
+    class Context {
+        public ModelPart bakeLayer(ModelLayerLocation layer) {
+            return new ModelPart(layer);
+        }
+    }
+}

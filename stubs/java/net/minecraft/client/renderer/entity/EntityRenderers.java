@@ -1,0 +1,21 @@
+// Stand-in for the host (Minecraft): plain working replacement, not the real class.
+package net.minecraft.client.renderer.entity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+
+public final class EntityRenderers {
+    private static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new LinkedHashMap<>();
+
+    public static <T extends Entity> void register(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
+        PROVIDERS.put(type, provider);
+    }
+
+    public static Map<EntityType<?>, EntityRenderer<?, ?>> createEntityRenderers(EntityRendererProvider.Context context) {
+        Map<EntityType<?>, EntityRenderer<?, ?>> renderers = new LinkedHashMap<>();
+        PROVIDERS.forEach((type, provider) -> renderers.put(type, provider.create(context)));
+        return renderers;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the host (Minecraft): plain working replacement, not the real class.
+package net.minecraft.server.players;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+
+public class PlayerList {
+    private final MinecraftServer server;
+    private final List<ServerPlayer> players = new ArrayList<>();
+
+    public PlayerList(MinecraftServer server) {
+        this.server = server;
+    }
+
+    public List<ServerPlayer> getPlayers() {
+        return players;
+    }
+
+    public ServerPlayer join(String name, boolean op) {
+        ServerPlayer player = new ServerPlayer(server.overworld(), name, op ? 4 : 0);
+        players.add(player);
+        server.overworld().addFreshEntity(player);
+        ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(player.connection, payload -> ServerPlayNetworking.send(player, payload), server);
+        return player;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the host (Minecraft): plain working replacement, not the real class.
+package net.minecraft.tags;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.level.block.Block;
+
+public final class BlockTags {
+    public static final TagKey<Block> DIRT = create("dirt");
+    public static final TagKey<Block> LEAVES = create("leaves");
+    public static final TagKey<Block> INCORRECT_FOR_IRON_TOOL = create("incorrect_for_iron_tool");
+    public static final TagKey<Block> INCORRECT_FOR_DIAMOND_TOOL = create("incorrect_for_diamond_tool");
+    public static final TagKey<Block> INCORRECT_FOR_NETHERITE_TOOL = create("incorrect_for_netherite_tool");
+    public static final TagKey<Block> INCORRECT_FOR_GOLD_TOOL = create("incorrect_for_gold_tool");
+    public static final TagKey<Block> MINEABLE_WITH_PICKAXE = create("mineable/pickaxe");
+    public static final TagKey<Block> MINEABLE_WITH_AXE = create("mineable/axe");
+    public static final TagKey<Block> MINEABLE_WITH_SHOVEL = create("mineable/shovel");
+    public static final TagKey<Block> MINEABLE_WITH_HOE = create("mineable/hoe");
+
+    private BlockTags() {
+    }
+
+    private static TagKey<Block> create(String name) {
+        return TagKey.create(Registries.BLOCK, Identifier.withDefaultNamespace(name));
+    }
+}

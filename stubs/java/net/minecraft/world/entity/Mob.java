@@ -1,0 +1,21 @@
+// Stand-in for the host (Minecraft): plain working replacement, not the real class.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+
+public abstract class Mob extends LivingEntity {
+    private boolean persistenceRequired;
+
+    protected Mob(EntityType<? extends Mob> type, Level level) {
+        super(type, level);
+    }
+
+    public static AttributeSupplier.Builder createMobAttributes() {
+        return createLivingAttributes().add(Attributes.FOLLOW_RANGE, 16.0);
+    }
+
+    public void setPersistenceRequired() { persistenceRequired = true; }
+    public boolean isPersistenceRequired() { return persistenceRequired; }
+}

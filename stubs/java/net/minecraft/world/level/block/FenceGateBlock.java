@@ -1,0 +1,14 @@
+// Stand-in for the host (Minecraft): plain working replacement, not the real class.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.properties.WoodType;
+
+public class FenceGateBlock extends Block {
+    private final WoodType type;
+
+    public FenceGateBlock(WoodType type, BlockBehaviour.Properties properties) {
+        super(properties);
+        this.type = type;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft): plain working replacement, not the real class.
+package net.minecraft.world.level.levelgen;
+
+public final class Heightmap {
+    public enum Types {
+        MOTION_BLOCKING_NO_LEAVES
+    }
+}
