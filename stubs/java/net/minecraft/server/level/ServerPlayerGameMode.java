@@ -2,8 +2,15 @@
 package net.minecraft.server.level;
 
 import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
+import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
 
 public class ServerPlayerGameMode {
     protected final ServerPlayer player;
@@ -19,5 +26,16 @@ public class ServerPlayerGameMode {
         level.destroyBlock(pos, true, player);
         PlayerBlockBreakEvents.AFTER.invoker().afterBlockBreak(level, player, pos, state, null);
         return true;
+    }
+
+    public InteractionResult useItemOn(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand, BlockHitResult hit) {
+        InteractionResult result = UseBlockCallback.EVENT.invoker().interact(player, level, hand, hit);
+        if (result == InteractionResult.PASS && !stack.isEmpty()) result = level.getBlockState(hit.getBlockPos()).useItemOn(stack, level, player, hand, hit);
+        if (result != InteractionResult.PASS || stack.isEmpty()) return result;
+        return stack.getItem().useOn(new UseOnContext(level, player, hand, stack, hit));
+    }
+
+    public InteractionResult useItem(ServerPlayer player, Level level, ItemStack stack, InteractionHand hand) {
+        return stack.getItem().use(level, player, hand);
     }
 }

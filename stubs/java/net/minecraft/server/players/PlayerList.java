@@ -21,10 +21,18 @@ public class PlayerList {
     }
 
     public ServerPlayer join(String name, boolean op) {
-        ServerPlayer player = new ServerPlayer(server.overworld(), name, op ? 4 : 0);
+        return placeNewPlayer(new ServerPlayer(server.overworld(), name, op ? 4 : 0));
+    }
+
+    public ServerPlayer placeNewPlayer(ServerPlayer player) {
         players.add(player);
         server.overworld().addFreshEntity(player);
         ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(player.connection, payload -> ServerPlayNetworking.send(player, payload), server);
         return player;
+    }
+
+    public void remove(ServerPlayer player) {
+        players.remove(player);
+        server.overworld().entities.remove(player);
     }
 }

@@ -39,6 +39,7 @@ public final class Items {
     public static final Item IRON_PICKAXE = register("iron_pickaxe", Item::new, new Item.Properties().pickaxe(ToolMaterial.IRON, 1.0f, -2.8f));
     public static final Item IRON_AXE = register("iron_axe", p -> new AxeItem(ToolMaterial.IRON, 6.0f, -3.1f, p), new Item.Properties());
     public static final Item SHEARS = register("shears", Item::new, new Item.Properties().durability(238));
+    public static final Item FLINT_AND_STEEL = register("flint_and_steel", Item::new, new Item.Properties().durability(64));
     public static final Item POTION = register("potion", Item::new, new Item.Properties().stacksTo(1));
     public static final Item ENCHANTED_BOOK = register("enchanted_book", Item::new, new Item.Properties().stacksTo(1));
 

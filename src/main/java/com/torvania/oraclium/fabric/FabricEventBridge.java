@@ -5,11 +5,10 @@ import com.torvania.oraclium.content.BobVillager;
 import com.torvania.oraclium.content.CorruptedBrewingRecipes;
 import com.torvania.oraclium.content.CorruptedMobs;
 import com.torvania.oraclium.content.CorruptedTotemEvents;
-import com.torvania.oraclium.content.EnderiteGameplayEvents;
-import com.torvania.oraclium.content.HammerMiningEvents;
-import com.torvania.oraclium.content.StrawberryDropEvents;
-import com.torvania.oraclium.content.VeinMinerEvents;
 import com.torvania.oraclium.content.WelcomeBookEvents;
+
+import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
+import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,13 +18,17 @@ import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
+import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
+import net.fabricmc.fabric.api.object.builder.v1.trade.TradeOfferHelper;
 import net.fabricmc.fabric.api.registry.FabricBrewingRecipeRegistryBuilder;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.npc.villager.VillagerTrades;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
@@ -37,12 +40,14 @@ import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.neoforged.neoforge.event.level.BlockDropsEvent;
 import net.neoforged.neoforge.event.level.BlockEvent;
 import net.neoforged.neoforge.event.server.ServerStartingEvent;
 import net.neoforged.neoforge.event.server.ServerStoppedEvent;
 import net.neoforged.neoforge.event.tick.LevelTickEvent;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
+import net.neoforged.neoforge.event.village.VillagerTradesEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 
 public final class FabricEventBridge {
@@ -60,10 +65,6 @@ public final class FabricEventBridge {
 		NeoForge.EVENT_BUS.register(CorruptedBrewingRecipes.class);
 		NeoForge.EVENT_BUS.register(CorruptedMobs.class);
 		NeoForge.EVENT_BUS.register(BobVillageEvents.class);
-		NeoForge.EVENT_BUS.register(HammerMiningEvents.class);
-		NeoForge.EVENT_BUS.register(StrawberryDropEvents.class);
-		NeoForge.EVENT_BUS.register(VeinMinerEvents.class);
-		NeoForge.EVENT_BUS.register(EnderiteGameplayEvents.class);
 
 		registerLifecycleCallbacks();
 		registerGameplayCallbacks();
@@ -124,9 +125,13 @@ public final class FabricEventBridge {
 			for (ItemEntity drop : drops) {
 				world.addFreshEntity(drop);
 			}
-			// BreakSpeed is posted after the block is already gone, using the player's current dig
-			// speed for that state. Listeners cannot change how long this break took.
-			NeoForge.EVENT_BUS.post(new PlayerEvent.BreakSpeed(player, state, player.getDestroySpeed(state)));
+		});
+
+		// A cancelled RightClickBlock answers with its cancellation result; otherwise the use goes on.
+		UseBlockCallback.EVENT.register((player, world, hand, hitResult) -> {
+			PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(player, hand, hitResult.getBlockPos());
+			NeoForge.EVENT_BUS.post(event);
+			return event.isCanceled() ? event.getCancellationResult() : InteractionResult.PASS;
 		});
 	}
 
@@ -169,5 +174,8 @@ public final class FabricEventBridge {
 	private static void registerVillagerTrades() {
 		// Resolving the profession makes sure the villager content is initialized.
 		BobVillager.BOB_PROFESSION.get();
+		Int2ObjectMap<List<VillagerTrades.ItemListing>> trades = new Int2ObjectOpenHashMap<>();
+		NeoForge.EVENT_BUS.post(new VillagerTradesEvent(BobVillager.BOB_PROFESSION_KEY, trades));
+		trades.forEach((level, listings) -> TradeOfferHelper.registerVillagerOffers(BobVillager.BOB_PROFESSION_KEY, level, offers -> offers.addAll(listings)));
 	}
 }

@@ -12,10 +12,12 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
+import net.neoforged.neoforge.client.event.RenderLevelStageEvent;
 import net.neoforged.neoforge.common.NeoForge;
 
 @Environment(EnvType.CLIENT)
@@ -39,6 +41,8 @@ public final class FabricEventBridgeClient {
 		// Fires a single ClientTickEvent.Post at the end of every client tick.
 		ClientTickEvents.END_CLIENT_TICK.register(client ->
 				NeoForge.EVENT_BUS.post(new ClientTickEvent.Post()));
+		WorldRenderEvents.AFTER_TRANSLUCENT.register(ctx ->
+				NeoForge.EVENT_BUS.post(new RenderLevelStageEvent.AfterTranslucentBlocks(ctx.matrixStack())));
 		// Packets arrive on the network thread. Each handler defers its work to the client thread
 		// through execute before touching client state.
 		ClientPlayNetworking.registerGlobalReceiver(ToggleOreDebugPayload.TYPE, (payload, context) ->

@@ -18,7 +18,7 @@ public final class OracliumFabric implements ModInitializer {
 	@Override
 	public void onInitialize() {
 		oraclium.bootstrap(MOD_BUS, MOD_CONTAINER);
-		JacarandaBiomeModifications.bootstrap();
+		OracliumBiomeModifications.bootstrap();
 		// The bridge is wired after the shared bootstrap, so content registered there exists when
 		// the bridge events are posted.
 		FabricEventBridge.bootstrap(MOD_BUS);
