@@ -31,17 +31,6 @@ public class CommandSourceStack {
         return entity instanceof ServerPlayer player ? player : null;
     }
 
-    public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
-        if (getPlayer() == null) {
-            throw new CommandSyntaxException("A player is required to run this command here");
-        }
-        return getPlayer();
-    }
-
-    public boolean isPlayer() {
-        return getPlayer() != null;
-    }
-
     public MinecraftServer getServer() {
         return server;
     }

@@ -52,10 +52,6 @@ public class BlockPos extends Vec3i {
         return relative(Direction.NORTH);
     }
 
-    public BlockPos south() {
-        return relative(Direction.SOUTH);
-    }
-
     public BlockPos east() {
         return relative(Direction.EAST);
     }

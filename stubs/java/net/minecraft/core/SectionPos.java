@@ -30,10 +30,6 @@ public class SectionPos extends Vec3i {
         return x << 4;
     }
 
-    public int minBlockY() {
-        return y << 4;
-    }
-
     public int minBlockZ() {
         return z << 4;
     }

@@ -30,8 +30,4 @@ public class FriendlyByteBuf {
     public boolean readBoolean() {
         return readByte() != 0;
     }
-
-    public int readableBytes() {
-        return writeIndex - readIndex;
-    }
 }

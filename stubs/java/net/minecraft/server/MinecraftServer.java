@@ -59,10 +59,6 @@ public class MinecraftServer {
         return playerList;
     }
 
-    public Commands getCommands() {
-        return commands;
-    }
-
     public RecipeManager getRecipeManager() {
         return recipeManager;
     }

@@ -17,10 +17,6 @@ public class DamageSource {
         this.causingEntity = causingEntity;
     }
 
-    public String getMsgId() {
-        return msgId;
-    }
-
     @Nullable
     public Entity getEntity() {
         return causingEntity;

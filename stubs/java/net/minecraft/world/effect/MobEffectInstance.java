@@ -37,10 +37,6 @@ public class MobEffectInstance {
         return duration;
     }
 
-    public int getAmplifier() {
-        return amplifier;
-    }
-
     public void skipBlending() {
         blendingSkipped = true;
     }

@@ -48,7 +48,6 @@ public class Entity {
     public Component getName() { return customName != null ? customName : Component.literal(EntityType.getKey(type).getPath()); }
     public Component getCustomName() { return customName; }
     public void setCustomName(Component name) { customName = name; }
-    public boolean isCustomNameVisible() { return customNameVisible; }
     public void setCustomNameVisible(boolean visible) { customNameVisible = visible; }
     public void sendSystemMessage(Component message) { }
     public CompoundTag getPersistentData() { return persistentData; }
@@ -87,7 +86,6 @@ public class Entity {
 
     public boolean isShiftKeyDown() { return shiftKeyDown; }
     public void setShiftKeyDown(boolean down) { shiftKeyDown = down; }
-    public int getRemainingFireTicks() { return remainingFireTicks; }
     public void setRemainingFireTicks(int ticks) { remainingFireTicks = ticks; }
     public void clearFire() { remainingFireTicks = 0; }
 

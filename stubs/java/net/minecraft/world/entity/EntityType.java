@@ -59,7 +59,6 @@ public class EntityType<T extends Entity> {
         return level.addFreshEntity(entity) ? entity : null;
     }
 
-    public MobCategory getCategory() { return category; }
     public EntityDimensions getDimensions() { return dimensions; }
     public boolean fireImmune() { return fireImmune; }
     public ResourceKey<EntityType<?>> key() { return key; }

@@ -36,10 +36,6 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
         return height;
     }
 
-    public Tooltip getTooltip() {
-        return tooltip;
-    }
-
     public void setTooltip(Tooltip tooltip) {
         this.tooltip = tooltip;
     }

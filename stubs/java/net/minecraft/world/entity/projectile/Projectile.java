@@ -25,10 +25,5 @@ public abstract class Projectile extends Entity {
         setXRot((float) Math.toDegrees(Math.atan2(v.y, Math.sqrt(v.x * v.x + v.z * v.z))));
     }
 
-    public void shootFromRotation(Entity shooter, float xRot, float yRot, float roll, float velocity, float inaccuracy) {
-        double p = Math.toRadians(xRot), r = Math.toRadians(yRot);
-        shoot(-Math.sin(r) * Math.cos(p), -Math.sin(Math.toRadians(xRot + roll)), Math.cos(r) * Math.cos(p), velocity, inaccuracy);
-    }
-
     protected void onHitEntity(EntityHitResult hit) { }
 }

@@ -12,8 +12,4 @@ public class Potion {
         this.name = name;
         this.effects = List.of(effects);
     }
-
-    public List<MobEffectInstance> getEffects() {
-        return effects;
-    }
 }

@@ -35,18 +35,4 @@ public class Enchantment {
         }
         return new Enchantment(supported, json.has("max_level") ? json.get("max_level").getAsInt() : 1);
     }
-
-    public int getMaxLevel() {
-        return maxLevel;
-    }
-
-    public boolean isSupportedItem(ItemStack stack) {
-        for (String id : supportedItems) {
-            if (id.startsWith("#") ? stack.is(TagKey.create(Registries.ITEM, Identifier.parse(id.substring(1))))
-                    : Identifier.parse(id).equals(BuiltInRegistries.ITEM.getKey(stack.getItem()))) {
-                return true;
-            }
-        }
-        return false;
-    }
 }

@@ -8,6 +8,5 @@ public class AttributeInstance {
         this.baseValue = baseValue;
     }
 
-    public void setBaseValue(double baseValue) { this.baseValue = baseValue; }
     public double getValue() { return baseValue; }
 }

@@ -37,8 +37,6 @@ public abstract class AbstractArrow extends Projectile {
 
     protected abstract ItemStack getDefaultPickupItem();
 
-    public ItemStack getPickupItem() { return pickupItem.copy(); }
-
     @Override
     public void tick() {
         super.tick();

@@ -99,10 +99,6 @@ public class BlockState {
         return owner.properties().soundType;
     }
 
-    public boolean isRandomlyTicking() {
-        return owner.properties().isRandomlyTicking;
-    }
-
     public void randomTick(ServerLevel level, BlockPos pos, RandomSource random) {
         owner.randomTick(this, level, pos, random);
     }
