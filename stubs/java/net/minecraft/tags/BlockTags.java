@@ -7,7 +7,6 @@ import net.minecraft.world.level.block.Block;
 
 public final class BlockTags {
     public static final TagKey<Block> DIRT = create("dirt");
-    public static final TagKey<Block> LEAVES = create("leaves");
     public static final TagKey<Block> INCORRECT_FOR_IRON_TOOL = create("incorrect_for_iron_tool");
     public static final TagKey<Block> INCORRECT_FOR_DIAMOND_TOOL = create("incorrect_for_diamond_tool");
     public static final TagKey<Block> INCORRECT_FOR_NETHERITE_TOOL = create("incorrect_for_netherite_tool");

@@ -19,13 +19,10 @@ public final class Items {
     public static final Item DEEPSLATE = block(Blocks.DEEPSLATE);
     public static final Item DIRT = block(Blocks.DIRT);
     public static final Item IRON_ORE = block(Blocks.IRON_ORE);
-    public static final Item OAK_LOG = block(Blocks.OAK_LOG);
-    public static final Item STRIPPED_OAK_LOG = block(Blocks.STRIPPED_OAK_LOG);
     public static final Item BIRCH_LEAVES = block(Blocks.BIRCH_LEAVES);
     public static final Item GLASS = block(Blocks.GLASS);
     public static final Item SHORT_GRASS = block(Blocks.SHORT_GRASS);
     public static final Item FARMLAND = block(Blocks.FARMLAND);
-    public static final Item CRAFTING_TABLE = block(Blocks.CRAFTING_TABLE);
     public static final Item OBSIDIAN = block(Blocks.OBSIDIAN);
     public static final Item TNT = block(Blocks.TNT);
     public static final Item IRON_BLOCK = block(Blocks.IRON_BLOCK);
