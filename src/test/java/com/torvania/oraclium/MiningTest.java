@@ -198,7 +198,7 @@ class MiningTest {
         assertEquals(4096f, speed.getNewSpeed());
 
         ItemStack left = new ItemStack(Items.IRON_PICKAXE);
-        AnvilUpdateEvent both = new AnvilUpdateEvent(left, ItemStack.EMPTY, null,
+        AnvilUpdateEvent both = new AnvilUpdateEvent(left,
                 tool(game, Items.IRON_PICKAXE, "oraclium:vein_miner", "minecraft:silk_touch"), 5, 1, game.player);
         NeoForge.EVENT_BUS.post(both);
         ItemEnchantments kept = both.getOutput().get(DataComponents.ENCHANTMENTS);
@@ -206,7 +206,7 @@ class MiningTest {
         assertTrue(kept.keySet().iterator().next().is(ResourceKey.create(Registries.ENCHANTMENT, Identifier.parse("minecraft:silk_touch"))));
         assertEquals(5, both.getXpCost());
 
-        AnvilUpdateEvent same = new AnvilUpdateEvent(left, ItemStack.EMPTY, null,
+        AnvilUpdateEvent same = new AnvilUpdateEvent(left,
                 tool(game, Items.IRON_PICKAXE, "oraclium:vein_miner"), 5, 1, game.player);
         NeoForge.EVENT_BUS.post(same);
         assertTrue(ItemStack.isSameItemSameComponents(left, same.getOutput()));

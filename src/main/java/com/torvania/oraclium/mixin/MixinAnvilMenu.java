@@ -20,13 +20,12 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class MixinAnvilMenu {
     @Shadow @Final private DataSlot cost;
     @Shadow private int repairItemCountCost;
-    @Shadow private String itemName;
 
     @Inject(method = "createResult", at = @At("TAIL"))
     private void oraclium$postAnvilUpdate(CallbackInfo ci) {
         ItemCombinerMenuAccessor menu = (ItemCombinerMenuAccessor) this;
-        AnvilUpdateEvent event = new AnvilUpdateEvent(menu.oraclium$getInputSlots().getItem(0), menu.oraclium$getInputSlots().getItem(1),
-                itemName, menu.oraclium$getResultSlots().getItem(0), cost.get(), repairItemCountCost, menu.oraclium$getPlayer());
+        AnvilUpdateEvent event = new AnvilUpdateEvent(menu.oraclium$getInputSlots().getItem(0),
+                menu.oraclium$getResultSlots().getItem(0), cost.get(), repairItemCountCost, menu.oraclium$getPlayer());
         NeoForge.EVENT_BUS.post(event);
         menu.oraclium$getResultSlots().setItem(0, event.getOutput());
         cost.set(event.getXpCost());

@@ -9,17 +9,13 @@ import net.minecraft.world.item.ItemStack;
  */
 public class AnvilUpdateEvent {
     private final ItemStack left;
-    private final ItemStack right;
-    private final String name;
     private final Player player;
     private ItemStack output;
     private int xpCost;
     private int materialCost;
 
-    public AnvilUpdateEvent(ItemStack left, ItemStack right, String name, ItemStack output, int xpCost, int materialCost, Player player) {
+    public AnvilUpdateEvent(ItemStack left, ItemStack output, int xpCost, int materialCost, Player player) {
         this.left = left;
-        this.right = right;
-        this.name = name;
         this.output = output;
         this.xpCost = xpCost;
         this.materialCost = materialCost;
@@ -28,17 +24,6 @@ public class AnvilUpdateEvent {
 
     public ItemStack getLeft() {
         return left;
-    }
-
-    public ItemStack getRight() {
-        return right;
-    }
-
-    /**
-     * The name typed into the anvil, or null when none was typed.
-     */
-    public String getName() {
-        return name;
     }
 
     public Player getPlayer() {
