@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import net.fabricmc.loader.StandInLauncher;
@@ -14,8 +15,13 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.Container;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AnvilMenu;
+import net.minecraft.world.inventory.DataSlot;
+import net.minecraft.world.inventory.ItemCombinerMenu;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -35,8 +41,33 @@ class MiningTest {
             mutable.set(game.server.registryAccess().lookupOrThrow(Registries.ENCHANTMENT)
                     .get(ResourceKey.create(Registries.ENCHANTMENT, Identifier.parse(id))).orElseThrow(), 1);
         }
-        if (enchantments.length > 0) stack.set(DataComponents.ENCHANTMENTS, mutable.toImmutable());
+        if (enchantments.length > 0) stack.set(item == Items.ENCHANTED_BOOK ? DataComponents.STORED_ENCHANTMENTS : DataComponents.ENCHANTMENTS, mutable.toImmutable());
         return stack;
+    }
+
+    private static Object field(Class<?> owner, Object target, String name) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(target);
+    }
+
+    /** The anvil's own result for the two slots, then what MixinAnvilMenu does at the end of createResult. */
+    private static AnvilUpdateEvent anvil(StandInLauncher game, ItemStack left, ItemStack right) throws ReflectiveOperationException {
+        AnvilMenu menu = new AnvilMenu(game.player);
+        Container input = (Container) field(ItemCombinerMenu.class, menu, "inputSlots");
+        input.setItem(0, left);
+        input.setItem(1, right);
+        menu.createResult();
+        AnvilUpdateEvent event = new AnvilUpdateEvent(input.getItem(0), ((Container) field(ItemCombinerMenu.class, menu, "resultSlots")).getItem(0),
+                ((DataSlot) field(AnvilMenu.class, menu, "cost")).get(), (int) field(AnvilMenu.class, menu, "repairItemCountCost"),
+                (Player) field(ItemCombinerMenu.class, menu, "player"));
+        NeoForge.EVENT_BUS.post(event);
+        return event;
+    }
+
+    private static boolean has(ItemStack stack, String enchantment) {
+        return stack.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).keySet().stream()
+                .anyMatch(h -> h.is(ResourceKey.create(Registries.ENCHANTMENT, Identifier.parse(enchantment))));
     }
 
     private static void hold(StandInLauncher game, ItemStack stack) {
@@ -89,14 +120,17 @@ class MiningTest {
         ServerLevel level = game.server.overworld();
         BlockPos origin = new BlockPos(200, 10, 200);
         fill(level, origin, Blocks.STONE);
-        level.setBlock(origin.offset(1, 0, 1), Blocks.OBSIDIAN.defaultBlockState(), 3);
+        List<BlockPos> kept = List.of(origin.offset(1, 0, 1), origin.offset(-1, 0, 1), origin.offset(1, 0, -1));
+        level.setBlock(kept.get(0), Blocks.OBSIDIAN.defaultBlockState(), 3);
+        level.setBlock(kept.get(1), Blocks.DIRT.defaultBlockState(), 3);
+        level.setBlock(kept.get(2), Blocks.GLASS.defaultBlockState(), 3);
         level.setBlock(origin.below(), Blocks.STONE.defaultBlockState(), 3);
         level.setBlock(origin.offset(0, 0, -2), Blocks.STONE.defaultBlockState(), 3);
         game.player.setPos(200.5, 11, 200.5);
         hold(game, new ItemStack(oraclium.AZURITE_HAMMER.get()));
         game.player.gameMode.destroyBlock(origin);
         for (BlockPos p : plane(origin)) {
-            assertEquals(!p.equals(origin.offset(1, 0, 1)), level.getBlockState(p).isAir(), p.toString());
+            assertEquals(!kept.contains(p), level.getBlockState(p).isAir(), p.toString());
         }
         assertFalse(level.getBlockState(origin.below()).isAir());
         assertFalse(level.getBlockState(origin.offset(0, 0, -2)).isAir());
@@ -118,6 +152,8 @@ class MiningTest {
         BlockPos origin = new BlockPos(300, 10, 300);
         fill(level, origin, Blocks.DIRT);
         level.setBlock(origin.west(), Blocks.STONE.defaultBlockState(), 3);
+        level.setBlock(origin.east(), Blocks.PODZOL.defaultBlockState(), 3);
+        level.setBlock(origin.north(), Blocks.MOSS_BLOCK.defaultBlockState(), 3);
         game.player.setPos(300.5, 11, 300.5);
         hold(game, new ItemStack(oraclium.IRON_EXCAVATOR.get()));
         game.player.gameMode.destroyBlock(origin);
@@ -189,7 +225,7 @@ class MiningTest {
     }
 
     @Test
-    void breakSpeedAndAnvilHooksReachTheHandlers() {
+    void breakSpeedAndAnvilHooksReachTheHandlers() throws ReflectiveOperationException {
         StandInLauncher game = StandInLauncher.start();
         hold(game, new ItemStack(oraclium.ENDERITE_PICKAXE.get()));
         PlayerEvent.BreakSpeed speed = new PlayerEvent.BreakSpeed(game.player, Blocks.STONE.defaultBlockState(),
@@ -198,19 +234,19 @@ class MiningTest {
         assertEquals(4096f, speed.getNewSpeed());
 
         ItemStack left = new ItemStack(Items.IRON_PICKAXE);
-        AnvilUpdateEvent both = new AnvilUpdateEvent(left,
-                tool(game, Items.IRON_PICKAXE, "oraclium:vein_miner", "minecraft:silk_touch"), 5, 1, game.player);
-        NeoForge.EVENT_BUS.post(both);
-        ItemEnchantments kept = both.getOutput().get(DataComponents.ENCHANTMENTS);
-        assertEquals(1, kept.keySet().size());
-        assertTrue(kept.keySet().iterator().next().is(ResourceKey.create(Registries.ENCHANTMENT, Identifier.parse("minecraft:silk_touch"))));
-        assertEquals(5, both.getXpCost());
+        AnvilUpdateEvent stripped = anvil(game, left, tool(game, Items.ENCHANTED_BOOK, "oraclium:vein_miner"));
+        assertTrue(ItemStack.isSameItemSameComponents(left, stripped.getOutput()));
+        assertEquals(0, stripped.getXpCost());
+        assertEquals(0, stripped.getMaterialCost());
 
-        AnvilUpdateEvent same = new AnvilUpdateEvent(left,
-                tool(game, Items.IRON_PICKAXE, "oraclium:vein_miner"), 5, 1, game.player);
-        NeoForge.EVENT_BUS.post(same);
-        assertTrue(ItemStack.isSameItemSameComponents(left, same.getOutput()));
-        assertEquals(0, same.getXpCost());
-        assertEquals(0, same.getMaterialCost());
+        AnvilUpdateEvent both = anvil(game, left, tool(game, Items.IRON_PICKAXE, "oraclium:vein_miner", "minecraft:silk_touch"));
+        assertEquals(List.of(false, true), List.of(has(both.getOutput(), "oraclium:vein_miner"), has(both.getOutput(), "minecraft:silk_touch")));
+        assertEquals(2, both.getXpCost());
+
+        assertTrue(has(anvil(game, new ItemStack(oraclium.AZURITE_PICKAXE.get()), tool(game, Items.ENCHANTED_BOOK, "oraclium:vein_miner"))
+                .getOutput(), "oraclium:vein_miner"));
+        assertTrue(has(anvil(game, new ItemStack(oraclium.RUBY_SWORD.get()), tool(game, Items.ENCHANTED_BOOK, "oraclium:poison_aspect"))
+                .getOutput(), "oraclium:poison_aspect"));
+        assertTrue(anvil(game, left, ItemStack.EMPTY).getOutput().isEmpty());
     }
 }

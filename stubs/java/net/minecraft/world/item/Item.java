@@ -80,9 +80,6 @@ public class Item implements ItemLike {
     }
 
     public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) {
-        if (!state.requiresCorrectToolForDrops()) {
-            return true;
-        }
         Tool tool = stack.get(DataComponents.TOOL);
         return tool != null && !state.is(tool.incorrect()) && state.is(tool.mineable());
     }

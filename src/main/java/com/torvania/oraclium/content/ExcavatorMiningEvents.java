@@ -86,7 +86,7 @@ public final class ExcavatorMiningEvents {
                     }
                     // Neighbours the tool cannot harvest are skipped rather than broken without
                     // drops.
-                    if (!stack.isCorrectToolForDrops(state)) {
+                    if (state.requiresCorrectToolForDrops() && !stack.isCorrectToolForDrops(state)) {
                         continue;
                     }
                     level.destroyBlock(target, true, player);
