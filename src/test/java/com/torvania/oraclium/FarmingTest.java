@@ -143,6 +143,10 @@ class FarmingTest {
         for (Direction d : List.of(Direction.UP, Direction.DOWN, Direction.NORTH, Direction.SOUTH)) {
             assertTrue(level.getBlockState(budding.relative(d)).is(Blocks.STONE));
         }
+        BlockPos plain = budding.offset(0, 10, 0);
+        level.setBlock(plain, SapphireGeodeContent.SAPPHIRE_BLOCK.get().defaultBlockState(), 3);
+        for (int i = 0; i < 200; i++) level.randomTick(plain);
+        for (Direction d : Direction.values()) assertTrue(level.getBlockState(plain.relative(d)).isAir());
     }
 
     @Test

@@ -17,6 +17,7 @@ import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.StructureManager;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.structure.Structure;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
@@ -62,7 +63,8 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     }
 
     public void randomTick(BlockPos pos) {
-        getBlockState(pos).randomTick(this, pos, random);
+        BlockState state = getBlockState(pos);
+        if (state.getBlock().properties().isRandomlyTicking) state.randomTick(this, pos, random);
     }
 
     public BlockPos findNearestMapStructure(TagKey<Structure> tag, BlockPos pos, int radius, boolean skipKnown) {

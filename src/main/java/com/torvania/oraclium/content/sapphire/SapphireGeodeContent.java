@@ -44,7 +44,7 @@ public final class SapphireGeodeContent {
             () -> new AmethystBlock(sapphireProps("sapphire_block")));
 
     public static final DeferredBlock<Block> BUDDING_SAPPHIRE = BLOCKS.register("budding_sapphire",
-            () -> new BuddingSapphireBlock(sapphireProps("budding_sapphire")));
+            () -> new BuddingSapphireBlock(sapphireProps("budding_sapphire").randomTicks()));
 
     /**
      * Registered before the buds on purpose: budProps copies this block's properties, so the three
