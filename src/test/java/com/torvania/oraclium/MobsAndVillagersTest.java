@@ -16,7 +16,6 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
@@ -36,6 +35,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.alchemy.PotionContents;
 import net.minecraft.world.item.alchemy.Potions;
+import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.levelgen.structure.BoundingBox;
@@ -67,7 +67,9 @@ class MobsAndVillagersTest {
         if (structure == null) structure = Registry.register(level.registryAccess().lookupOrThrow(Registries.STRUCTURE), id, new Structure());
         List<StructurePiece> list = new ArrayList<>();
         for (BoundingBox box : pieces) list.add(new StructurePiece(box));
-        level.structureManager().addStart(new StructureStart(structure, list));
+        BoundingBox first = pieces[0];
+        ChunkPos chunk = new ChunkPos(new BlockPos((first.minX() + first.maxX()) / 2, 0, (first.minZ() + first.maxZ()) / 2));
+        level.structureManager().addStart(new StructureStart(structure, chunk, list));
         return structure;
     }
 
@@ -197,43 +199,56 @@ class MobsAndVillagersTest {
     }
 
     private static List<Villager> bobs(ServerLevel level) {
-        return level.getEntitiesOfClass(Villager.class, new AABB(700, -64, 700, 900, 320, 900),
+        return level.getEntitiesOfClass(Villager.class, new AABB(700, -64, 700, 1100, 320, 1100),
                 v -> v.getVillagerData().profession().is(BobVillager.BOB_PROFESSION_KEY));
     }
 
+    /** A plains village on stone at y 63 around (c, c), with villagers standing on it at y 64. */
+    private static void village(ServerLevel level, int c, int villagers) {
+        place(level, Identifier.withDefaultNamespace("village_plains"), new BoundingBox(c - 16, 60, c - 16, c + 16, 70, c + 16));
+        for (int x = c - 16; x <= c + 16; x++) {
+            for (int z = c - 16; z <= c + 16; z++) stone(level, x, 63, z);
+        }
+        for (int i = 0; i < villagers; i++) EntityType.VILLAGER.spawn(level, new BlockPos(c - 2 + 2 * i, 64, c), EntitySpawnReason.EVENT);
+    }
+
+    private static void tickAt(StandInLauncher run, long time) {
+        run.server.overworld().gameTime = time - 1;
+        run.server.tickServer();
+    }
+
     @Test
-    void bobArrivesOnceAtAVillageWithThreeVillagersEvenAfterARestartClearsTheRecord() {
+    void bobArrivesOnceAtEachVillageWithThreeVillagersEvenAfterARestartClearsTheRecord() {
         StandInLauncher run = StandInLauncher.start();
         ServerLevel level = run.server.overworld();
-        place(level, Identifier.withDefaultNamespace("village_plains"), new BoundingBox(800, 60, 800, 832, 70, 832));
-        for (int x = 800; x <= 832; x++) {
-            for (int z = 800; z <= 832; z++) stone(level, x, 63, z);
-        }
-        EntityType.VILLAGER.spawn(level, new BlockPos(814, 64, 816), EntitySpawnReason.EVENT);
-        EntityType.VILLAGER.spawn(level, new BlockPos(815, 64, 816), EntitySpawnReason.EVENT);
+        village(level, 816, 2);
         run.player.teleportTo(840.5, 64, 816.5);
-        level.gameTime = 2399;
-        run.server.tickServer();
+        tickAt(run, 2400);
         assertEquals(0, bobs(level).size());
 
         EntityType.VILLAGER.spawn(level, new BlockPos(810, 64, 810), EntitySpawnReason.EVENT);
-        level.gameTime = 4799;
-        run.server.tickServer();
+        tickAt(run, 4800);
         List<Villager> bobs = bobs(level);
         assertEquals(1, bobs.size());
         Villager bob = bobs.get(0);
         VillagerData data = bob.getVillagerData();
         assertTrue(data.level() == 1 && data.type().is(VillagerType.PLAINS) && bob.isPersistenceRequired());
-        assertEquals(Component.translatable("entity.oraclium.villager.bob").getString(), bob.getCustomName().getString());
+        assertEquals("Bob", bob.getCustomName().getString());
         BlockPos pos = bob.blockPosition();
         assertTrue(pos.getY() == 64 && Math.abs(pos.getX() - 816) <= 8 && Math.abs(pos.getZ() - 816) <= 8, pos.toString());
 
-        level.gameTime = 7199;
-        run.server.tickServer();
+        tickAt(run, 7200);
         run.server.stop();
-        level.gameTime = 9599;
-        run.server.tickServer();
+        tickAt(run, 9600);
         assertEquals(List.of(bob), bobs(level));
+
+        village(level, 1008, 3);
+        run.player.teleportTo(1032.5, 64, 1008.5);
+        tickAt(run, 12000);
+        bobs = bobs(level);
+        assertEquals(2, bobs.size());
+        pos = bobs.get(1).blockPosition();
+        assertTrue(pos.getY() == 64 && Math.abs(pos.getX() - 1008) <= 8 && Math.abs(pos.getZ() - 1008) <= 8, pos.toString());
     }
 
     @Test

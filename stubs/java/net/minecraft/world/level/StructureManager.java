@@ -44,7 +44,7 @@ public class StructureManager {
         BlockPos best = null;
         for (StructureStart start : starts) {
             if (!start.isValid() || !match.test(start.getStructure())) continue;
-            BlockPos pos = start.getBoundingBox().getCenter();
+            BlockPos pos = new BlockPos(start.getChunkPos().x() << 4, 0, start.getChunkPos().z() << 4);
             if (Math.abs(pos.getX() - from.getX()) > chunkRadius * 16 || Math.abs(pos.getZ() - from.getZ()) > chunkRadius * 16) continue;
             if (best == null || pos.distSqr(from) < best.distSqr(from)) best = pos;
         }

@@ -127,6 +127,8 @@ public final class BobVillageEvents {
         if (structurePos == null) {
             return;
         }
+        // The located position has no height, so the village's surface there is taken first.
+        structurePos = new BlockPos(structurePos.getX(), level.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, structurePos.getX(), structurePos.getZ()), structurePos.getZ());
 
         // A village is identified by the chunk of its position. Two lookups landing in the same
         // chunk count as one village.

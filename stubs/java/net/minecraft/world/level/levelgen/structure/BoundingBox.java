@@ -12,8 +12,4 @@ public record BoundingBox(int minX, int minY, int minZ, int maxX, int maxY, int 
     public boolean intersects(int minX, int minZ, int maxX, int maxZ) {
         return this.maxX >= minX && this.minX <= maxX && this.maxZ >= minZ && this.minZ <= maxZ;
     }
-
-    public BlockPos getCenter() {
-        return new BlockPos((minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2);
-    }
 }

@@ -2,15 +2,22 @@
 package net.minecraft.world.level.levelgen.structure;
 
 import java.util.List;
+import net.minecraft.world.level.ChunkPos;
 
 public class StructureStart {
-    public static final StructureStart INVALID_START = new StructureStart(null, List.of());
+    public static final StructureStart INVALID_START = new StructureStart(null, new ChunkPos(0, 0), List.of());
     private final Structure structure;
+    private final ChunkPos chunkPos;
     private final List<StructurePiece> pieces;
 
-    public StructureStart(Structure structure, List<StructurePiece> pieces) {
+    public StructureStart(Structure structure, ChunkPos chunkPos, List<StructurePiece> pieces) {
         this.structure = structure;
+        this.chunkPos = chunkPos;
         this.pieces = List.copyOf(pieces);
+    }
+
+    public ChunkPos getChunkPos() {
+        return chunkPos;
     }
 
     public Structure getStructure() {
