@@ -69,6 +69,7 @@ public class Minecraft {
     public void tick() {
         if (player != null) {
             player.mirror();
+            level.tickEntities(player);
         }
         particleEngine.tick();
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);

@@ -156,18 +156,22 @@ class MobsAndVillagersTest {
     }
 
     @Test
-    void corruptedMobsOnTheClientGiveParticlesAboutOneTickInThree() {
+    void corruptedMobsNearThePlayerGiveParticlesOnTheClientAboutOneTickInThree() {
         StandInLauncher run = StandInLauncher.start();
-        CorruptedZombie client = CORRUPTED_ZOMBIE.get().create(run.client.level, EntitySpawnReason.EVENT);
-        CorruptedSkeleton server = CORRUPTED_SKELETON.get().create(run.server.overworld(), EntitySpawnReason.EVENT);
-        for (int i = 0; i < 600; i++) {
-            client.tick();
-            server.tick();
+        ServerLevel level = run.server.overworld();
+        run.player.teleportTo(400.5, 64, 400.5);
+        List<Mob> mobs = List.of(CORRUPTED_SKELETON.get().spawn(level, new BlockPos(405, 64, 400), EntitySpawnReason.EVENT),
+                CORRUPTED_ZOMBIE.get().spawn(level, new BlockPos(395, 64, 400), EntitySpawnReason.EVENT),
+                EntityType.ZOMBIE.spawn(level, new BlockPos(400, 64, 410), EntitySpawnReason.EVENT));
+        run.client.recorded.clear();
+        for (int i = 0; i < 60; i++) run.client.tick();
+        for (Mob mob : mobs) {
+            long near = run.client.recorded.stream().filter(s -> s.startsWith("particle oraclium:corrupted ")).map(s -> s.split(" ")[2].split(","))
+                    .filter(p -> mob.getBoundingBox().inflate(0.1).contains(new Vec3(Double.parseDouble(p[0]), Double.parseDouble(p[1]), Double.parseDouble(p[2]))))
+                    .count();
+            assertTrue(mob instanceof CorruptedSkeleton || mob instanceof CorruptedZombie ? near >= 8 && near <= 35 : near == 0, mob + ": " + near);
         }
-        long particles = run.client.recorded.stream().filter(s -> s.startsWith("particle oraclium:corrupted ")).count();
-        assertTrue(particles > 150 && particles < 250, "particles: " + particles);
-        assertEquals(particles, run.client.recorded.size());
-        assertEquals(List.of(), run.server.overworld().recorded);
+        assertEquals(List.of(), level.recorded);
     }
 
     private static String stack(ItemStack stack) {

@@ -28,6 +28,7 @@ public class EntityType<T extends Entity> {
     private final MobCategory category;
     private final EntityDimensions dimensions;
     private final boolean fireImmune;
+    private final int clientTrackingRange;
     private final ResourceKey<EntityType<?>> key;
 
     @SuppressWarnings("rawtypes")
@@ -35,11 +36,12 @@ public class EntityType<T extends Entity> {
         T create(EntityType type, Level level);
     }
 
-    private EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean fireImmune, ResourceKey<EntityType<?>> key) {
+    private EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean fireImmune, int clientTrackingRange, ResourceKey<EntityType<?>> key) {
         this.factory = factory;
         this.category = category;
         this.dimensions = dimensions;
         this.fireImmune = fireImmune;
+        this.clientTrackingRange = clientTrackingRange;
         this.key = key;
     }
 
@@ -61,6 +63,7 @@ public class EntityType<T extends Entity> {
 
     public EntityDimensions getDimensions() { return dimensions; }
     public boolean fireImmune() { return fireImmune; }
+    public int clientTrackingRange() { return clientTrackingRange; }
     public ResourceKey<EntityType<?>> key() { return key; }
 
     @Override
@@ -71,6 +74,7 @@ public class EntityType<T extends Entity> {
         private final MobCategory category;
         private EntityDimensions dimensions = EntityDimensions.scalable(0.6F, 1.8F);
         private boolean fireImmune;
+        private int clientTrackingRange = 5;
 
         private Builder(EntityFactory<T> factory, MobCategory category) {
             this.factory = factory;
@@ -94,11 +98,15 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
-        public Builder<T> clientTrackingRange(int range) { return this; }
+        public Builder<T> clientTrackingRange(int range) {
+            clientTrackingRange = range;
+            return this;
+        }
+
         public Builder<T> updateInterval(int interval) { return this; }
 
         public EntityType<T> build(ResourceKey<EntityType<?>> key) {
-            return new EntityType<>(factory, category, dimensions, fireImmune, key);
+            return new EntityType<>(factory, category, dimensions, fireImmune, clientTrackingRange, key);
         }
     }
 }
