@@ -94,6 +94,11 @@ public class oracliumClient {
             ItemBlockRenderTypes.setRenderLayer(AetherContent.FENCE_GATE.get(), ChunkSectionLayer.CUTOUT);
             ItemBlockRenderTypes.setRenderLayer(AetherContent.BUTTON.get(), ChunkSectionLayer.CUTOUT);
 
+            // The strawberry and ferracine crops are crop blocks like wheat, with gaps between
+            // their stalks, so they use cutout too.
+            ItemBlockRenderTypes.setRenderLayer(oraclium.STRAWBERRY_CROP.get(), ChunkSectionLayer.CUTOUT);
+            ItemBlockRenderTypes.setRenderLayer(oraclium.FERRACINE_CROP.get(), ChunkSectionLayer.CUTOUT);
+
             // Sapphire buds and clusters are cross-shaped models with transparent gaps, so they
             // also use cutout.
             ItemBlockRenderTypes.setRenderLayer(SapphireGeodeContent.SMALL_SAPPHIRE_BUD.get(), ChunkSectionLayer.CUTOUT);
