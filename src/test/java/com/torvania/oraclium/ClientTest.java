@@ -20,7 +20,6 @@ import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Stream;
 import net.fabricmc.loader.StandInLauncher;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.Button;
@@ -41,7 +40,6 @@ import net.minecraft.client.renderer.entity.state.SkeletonRenderState;
 import net.minecraft.client.renderer.entity.state.ZombieRenderState;
 import net.minecraft.client.renderer.rendertype.RenderType;
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -82,6 +80,7 @@ class ClientTest {
                 PineContent.FENCE.get(), PineContent.FENCE_GATE.get(), PineContent.BUTTON.get(),
                 AetherContent.SAPLING.get(), AetherContent.LEAVES.get(), AetherContent.DOOR.get(), AetherContent.TRAPDOOR.get(),
                 AetherContent.FENCE.get(), AetherContent.FENCE_GATE.get(), AetherContent.BUTTON.get(),
+                oraclium.STRAWBERRY_CROP.get(), oraclium.FERRACINE_CROP.get(),
                 SapphireGeodeContent.SMALL_SAPPHIRE_BUD.get(), SapphireGeodeContent.MEDIUM_SAPPHIRE_BUD.get(),
                 SapphireGeodeContent.LARGE_SAPPHIRE_BUD.get(), SapphireGeodeContent.SAPPHIRE_CLUSTER.get(),
                 Blocks.STONE, Blocks.DEEPSLATE, Blocks.DIORITE, Blocks.ANDESITE, Blocks.GRANITE);
@@ -199,8 +198,10 @@ class ClientTest {
         TorvaNiaLinksScreen links = new TorvaNiaLinksScreen(pause);
         client.setScreen(links);
         List<Button> buttons = links.children().stream().map(Button.class::cast).toList();
-        assertEquals(Stream.of("menu.oraclium.torvania.website", "menu.oraclium.torvania.discord", "gui.back")
-                .map(k -> Component.translatable(k).getString()).toList(), buttons.stream().map(b -> b.getMessage().getString()).toList());
+        assertEquals(List.of("Website", "Discord", "Back"), buttons.stream().map(b -> b.getMessage().getString()).toList());
+        client.recorded.clear();
+        client.renderFrame();
+        assertTrue(client.recorded.stream().anyMatch(s -> s.startsWith("text Torvania at ")), "title");
         assertTrue(links.isPauseScreen());
         assertFalse(new TorvaNiaLinksScreen(null).isPauseScreen());
 

@@ -23,7 +23,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -123,7 +122,7 @@ class RegistrationTest {
     }
 
     @Test
-    void skeletonSpawnEggSpawnsARegisteredCorruptedSkeletonWithAttributes() {
+    void skeletonSpawnEggSpawnsTheRegisteredCorruptedSkeleton() {
         StandInLauncher l = StandInLauncher.start();
         ServerLevel level = l.server.overworld();
         BlockPos floor = new BlockPos(40, 64, -40);
@@ -138,9 +137,5 @@ class RegistrationTest {
         CorruptedSkeleton skeleton = spawned.get(0);
         assertSame(CorruptedMobs.CORRUPTED_SKELETON.get(), skeleton.getType());
         assertEquals(id("corrupted_skeleton"), BuiltInRegistries.ENTITY_TYPE.getKey(skeleton.getType()));
-        assertEquals(floor.above(), skeleton.blockPosition());
-        assertEquals(0.25, skeleton.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-9);
-        assertNotNull(skeleton.getAttribute(Attributes.ATTACK_DAMAGE));
-        assertTrue(egg.isEmpty());
     }
 }

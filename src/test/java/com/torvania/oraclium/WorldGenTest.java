@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.torvania.oraclium.content.aether.AetherBiomeInjection;
 import com.torvania.oraclium.content.aether.AetherBiomes;
 import com.torvania.oraclium.content.aether.AetherContent;
@@ -14,6 +16,8 @@ import com.torvania.oraclium.content.pine.PineBiomes;
 import com.torvania.oraclium.content.pine.PineContent;
 import com.torvania.oraclium.content.pine.PineSurfaceRules;
 import com.torvania.oraclium.content.sapphire.SapphireGeodeContent;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -75,6 +79,30 @@ class WorldGenTest {
                 PineContent.MEGA_TREE_CONFIGURED, SapphireGeodeContent.GEODE_CONFIGURED)) {
             assertEquals("minecraft:" + (key == SapphireGeodeContent.GEODE_CONFIGURED ? "geode" : "tree"),
                     configured.getOrThrow(key).value().type().toString());
+        }
+    }
+
+    @Test
+    void forestsListTheTreesTheirSaplingsGrowAtTheVegetalStep() throws Exception {
+        RegistryAccess access = StandInLauncher.start().server.registryAccess();
+        Registry<PlacedFeature> placed = access.lookupOrThrow(Registries.PLACED_FEATURE);
+        Registry<ConfiguredFeature<?, ?>> configured = access.lookupOrThrow(Registries.CONFIGURED_FEATURE);
+        Map<String, Map<String, ResourceKey<ConfiguredFeature<?, ?>>>> forests = Map.of(
+                "pine_forest", Map.of("oraclium:tall_pine_trees", PineContent.TREE_CONFIGURED, "oraclium:mega_pine_trees", PineContent.MEGA_TREE_CONFIGURED),
+                "aether_forest", Map.of("oraclium:aether_trees", AetherContent.TREE_CONFIGURED));
+        for (var forest : forests.entrySet()) {
+            try (Reader in = new InputStreamReader(WorldGenTest.class.getResourceAsStream("/data/oraclium/worldgen/biome/" + forest.getKey() + ".json"))) {
+                JsonArray steps = JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("features");
+                assertEquals(11, steps.size(), forest.getKey());
+                Set<String> vegetal = new HashSet<>();
+                steps.get(9).getAsJsonArray().forEach(id -> vegetal.add(id.getAsString()));
+                assertEquals(forest.getValue().keySet(), vegetal, forest.getKey());
+            }
+            forest.getValue().forEach((id, tree) -> {
+                Identifier feature = placed.getValue(Identifier.parse(id)).feature();
+                assertEquals(tree.identifier(), feature, id);
+                assertEquals("minecraft:tree", configured.getValue(feature).type().toString(), id);
+            });
         }
     }
 
