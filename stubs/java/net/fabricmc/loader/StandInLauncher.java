@@ -52,7 +52,7 @@ public final class StandInLauncher {
             if (line.startsWith("/")) {
                 launcher.server.runCommand(launcher.player.createCommandSourceStack(), line.substring(1));
             } else if (!line.isEmpty()) {
-                launcher.server.runCommand(launcher.server.createCommandSourceStack(), line.startsWith("console:") ? line.substring(8).trim() : line);
+                launcher.server.runCommand(launcher.server.createCommandSourceStack(), line);
             }
         }
         launcher.server.stop();

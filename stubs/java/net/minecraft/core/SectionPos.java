@@ -14,18 +14,6 @@ public class SectionPos extends Vec3i {
         return new SectionPos(x + dx, y + dy, z + dz);
     }
 
-    public int x() {
-        return x;
-    }
-
-    public int y() {
-        return y;
-    }
-
-    public int z() {
-        return z;
-    }
-
     public int minBlockX() {
         return x << 4;
     }

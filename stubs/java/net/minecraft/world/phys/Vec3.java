@@ -48,18 +48,6 @@ public class Vec3 {
         return l < 1.0E-5 ? ZERO : scale(1 / l);
     }
 
-    public double x() {
-        return x;
-    }
-
-    public double y() {
-        return y;
-    }
-
-    public double z() {
-        return z;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof Vec3 v && v.x == x && v.y == y && v.z == z;

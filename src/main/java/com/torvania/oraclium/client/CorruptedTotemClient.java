@@ -19,9 +19,6 @@ public final class CorruptedTotemClient {
      */
     public static void onTotemUsed() {
         Minecraft mc = Minecraft.getInstance();
-        if (mc.player == null) {
-            return;
-        }
         mc.particleEngine.createTrackingEmitter(mc.player, CorruptedMobs.CORRUPTED_PARTICLE.get(), 30);
         mc.gameRenderer.displayItemActivation(new ItemStack(CorruptedMobs.CORRUPTED_TOTEM.get()));
     }

@@ -78,10 +78,10 @@ public final class FabricEventBridge {
 				NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher)));
 
 		ServerLifecycleEvents.SERVER_STARTING.register(server ->
-				NeoForge.EVENT_BUS.post(new ServerStartingEvent(server)));
+				NeoForge.EVENT_BUS.post(new ServerStartingEvent()));
 
 		ServerLifecycleEvents.SERVER_STOPPED.register(server ->
-				NeoForge.EVENT_BUS.post(new ServerStoppedEvent(server)));
+				NeoForge.EVENT_BUS.post(new ServerStoppedEvent()));
 
 		ServerTickEvents.END_WORLD_TICK.register(level ->
 				NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(level)));

@@ -26,11 +26,8 @@ public class ModConfigSpec {
             return new ConfigValue<>(defaultValue);
         }
 
-        /**
-         * A default outside min..max is clamped into it.
-         */
         public IntValue defineInRange(String path, int defaultValue, int min, int max) {
-            return new IntValue(Math.max(min, Math.min(max, defaultValue)));
+            return new IntValue(defaultValue);
         }
 
         public <T> ConfigValue<List<? extends T>> defineList(String path, List<? extends T> defaultValue) {

@@ -50,9 +50,5 @@ public class BlockEvent {
         public boolean isCanceled() {
             return canceled;
         }
-
-        public void setCanceled(boolean canceled) {
-            this.canceled = canceled;
-        }
     }
 }
