@@ -56,6 +56,11 @@ class FarmingTest {
         level.setBlock(farm.below(), Blocks.STONE.defaultBlockState(), 3);
         use(game.player, new ItemStack(oraclium.RICH_FARMLAND_ITEM.get()), farm.below(), Direction.UP);
         assertEquals(7, level.getBlockState(farm).getValue(FarmBlock.MOISTURE));
+        BlockPos covered = farm.offset(5, 0, 0);
+        level.setBlock(covered.below(), Blocks.STONE.defaultBlockState(), 3);
+        level.setBlock(covered.above(), Blocks.STONE.defaultBlockState(), 3);
+        use(game.player, new ItemStack(oraclium.RICH_FARMLAND_ITEM.get()), covered.below(), Direction.UP);
+        assertTrue(level.getBlockState(covered).is(Blocks.DIRT));
         level.randomTick(farm);
         assertEquals(7, level.getBlockState(farm).getValue(FarmBlock.MOISTURE));
         level.setBlock(farm, level.getBlockState(farm).setValue(FarmBlock.MOISTURE, 2), 3);

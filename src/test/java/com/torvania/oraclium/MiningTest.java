@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
 import net.fabricmc.loader.StandInLauncher;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
@@ -105,6 +106,7 @@ class MiningTest {
             int expected = c == 0 ? 5 : 1;
             assertEquals(expected, drops(level, oraclium.AZURITE_ORE_ITEM.get()) - before, "case " + c);
             assertEquals(c == 0, level.getBlockState(origin.above()).isAir(), "case " + c);
+            if (c == 0) assertEquals(5, game.player.getMainHandItem().getDamageValue());
             assertTrue(level.getBlockState(origin.offset(4, 0, 0)).is(oraclium.AURALITE_ORE.get()));
         }
         BlockPos start = new BlockPos(100, 20, 200);
@@ -126,11 +128,13 @@ class MiningTest {
         level.setBlock(kept.get(2), Blocks.GLASS.defaultBlockState(), 3);
         level.setBlock(origin.below(), Blocks.STONE.defaultBlockState(), 3);
         level.setBlock(origin.offset(0, 0, -2), Blocks.STONE.defaultBlockState(), 3);
+        BlockPos claimed = origin.offset(-1, 0, -1);
+        PlayerBlockBreakEvents.BEFORE.register((world, player, pos, state, blockEntity) -> world != level || !pos.equals(claimed));
         game.player.setPos(200.5, 11, 200.5);
         hold(game, new ItemStack(oraclium.AZURITE_HAMMER.get()));
         game.player.gameMode.destroyBlock(origin);
         for (BlockPos p : plane(origin)) {
-            assertEquals(!kept.contains(p), level.getBlockState(p).isAir(), p.toString());
+            assertEquals(!kept.contains(p) && !p.equals(claimed), level.getBlockState(p).isAir(), p.toString());
         }
         assertFalse(level.getBlockState(origin.below()).isAir());
         assertFalse(level.getBlockState(origin.offset(0, 0, -2)).isAir());
@@ -193,6 +197,16 @@ class MiningTest {
         game.player.gameMode.destroyBlock(pos.offset(5, 0, 0));
         assertEquals(1, drops(level, Items.IRON_ORE));
         assertEquals(2, drops(level, Items.IRON_INGOT));
+
+        BlockPos plain = pos.offset(0, 0, 5);
+        level.setBlock(plain, Blocks.IRON_ORE.defaultBlockState(), 3);
+        level.setBlock(plain.east(), Blocks.IRON_ORE.defaultBlockState(), 3);
+        hold(game, new ItemStack(oraclium.AZURITE_PICKAXE.get()));
+        game.player.gameMode.destroyBlock(plain);
+        hold(game, tool(game, oraclium.AZURITE_PICKAXE.get(), "oraclium:smelting"));
+        game.player.gameMode.destroyBlock(plain.east());
+        assertEquals(2, drops(level, Items.IRON_ORE));
+        assertEquals(3, drops(level, Items.IRON_INGOT));
     }
 
     private static int[] extraDrops(StandInLauncher game, BlockPos pos, Block block, Item extra) {

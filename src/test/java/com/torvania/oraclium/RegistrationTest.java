@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.List;
 import net.fabricmc.loader.StandInLauncher;
 import net.minecraft.core.BlockPos;
@@ -101,12 +102,15 @@ class RegistrationTest {
         StandInLauncher.start();
         PrintStream err = System.err;
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        List<FMLCommonSetupEvent> seen = new ArrayList<>();
+        OracliumFabric.MOD_BUS.addListener((FMLCommonSetupEvent event) -> seen.add(event));
         System.setErr(new PrintStream(buf, true));
         try {
             OracliumFabric.MOD_BUS.post(new FMLCommonSetupEvent());
         } finally {
             System.setErr(err);
         }
+        assertEquals(1, seen.size());
         String log = buf.toString();
         assertTrue(log.contains("DIRT BLOCK >> minecraft:dirt"), log);
         assertTrue(log.contains("The magic number is... 42"), log);

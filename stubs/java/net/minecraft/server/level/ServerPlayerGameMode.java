@@ -4,8 +4,10 @@ package net.minecraft.server.level;
 import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
 import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -23,7 +25,10 @@ public class ServerPlayerGameMode {
         ServerLevel level = player.level();
         BlockState state = level.getBlockState(pos);
         if (state.isAir() || !PlayerBlockBreakEvents.BEFORE.invoker().beforeBlockBreak(level, player, pos, state, null)) return false;
-        level.destroyBlock(pos, true, player);
+        ItemStack tool = player.getMainHandItem();
+        boolean harvest = !state.requiresCorrectToolForDrops() || tool.isCorrectToolForDrops(state);
+        if (tool.has(DataComponents.TOOL) && state.getDestroySpeed(level, pos) != 0) tool.hurtAndBreak(1, player, EquipmentSlot.MAINHAND);
+        level.destroyBlock(pos, harvest, player);
         PlayerBlockBreakEvents.AFTER.invoker().afterBlockBreak(level, player, pos, state, null);
         return true;
     }

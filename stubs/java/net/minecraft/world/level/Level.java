@@ -17,7 +17,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
@@ -112,9 +111,8 @@ public abstract class Level implements LevelAccessor {
         BlockState state = getBlockState(pos);
         if (state.isAir()) return false;
         removeBlock(pos, false);
-        ItemStack tool = breaker instanceof LivingEntity living ? living.getMainHandItem() : ItemStack.EMPTY;
         ItemStack stack = new ItemStack(state.getBlock());
-        if (drop && !stack.isEmpty() && (!state.requiresCorrectToolForDrops() || tool.isCorrectToolForDrops(state))) {
+        if (drop && !stack.isEmpty()) {
             addFreshEntity(new ItemEntity(this, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, stack));
         }
         return true;

@@ -89,7 +89,7 @@ public final class ExcavatorMiningEvents {
                     if (state.requiresCorrectToolForDrops() && !stack.isCorrectToolForDrops(state)) {
                         continue;
                     }
-                    level.destroyBlock(target, true, player);
+                    player.gameMode.destroyBlock(target);
                 }
             }
         } finally {

@@ -71,7 +71,7 @@ public final class HammerMiningEvents {
                     if (state.isAir() || !stack.isCorrectToolForDrops(state)) {
                         continue;
                     }
-                    level.destroyBlock(target, true, player);
+                    player.gameMode.destroyBlock(target);
                 }
             }
         } finally {

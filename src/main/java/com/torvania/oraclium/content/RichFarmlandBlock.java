@@ -170,7 +170,8 @@ public class RichFarmlandBlock extends FarmBlock {
     public BlockState getStateForPlacement(BlockPlaceContext context) {
         BlockState placement = super.getStateForPlacement(context);
         // Moisture is maxed on placement; if the parent returns null, the default state is used
-        // instead.
+        // instead, and the dirt it gives under a solid block is kept as it is.
+        if (placement != null && !placement.hasProperty(getMoistureProperty())) return placement;
         return placement != null ? placement.setValue(getMoistureProperty(), getMaxMoisture()) : this.defaultBlockState();
     }
 }

@@ -60,8 +60,9 @@ public final class SmeltingEvents {
     }
 
     private static void smeltNearbyItemEntities(ServerLevel level, BlockPos pos) {
-        // Only freshly spawned item entities around the broken block
-        AABB box = new AABB(pos).inflate(0.75D);
+        // Only freshly spawned item entities inside the broken block's own space, so drops of a
+        // neighbour broken just before are left as they are
+        AABB box = new AABB(pos);
         // An item age of 2 ticks or less limits this to drops spawned by this break, leaving older
         // items in the box alone.
         List<ItemEntity> nearby = level.getEntitiesOfClass(ItemEntity.class, box, entity -> entity.getAge() <= 2);

@@ -149,7 +149,7 @@ public final class VeinMinerEvents {
               final net.minecraft.world.level.block.state.BlockState st = level.getBlockState(p);
               if (st.getBlock() != target.getBlock() || st.isAir() || !st.is(oraclium.VEIN_MINER_ORES)) continue;
                 if (!stack.isCorrectToolForDrops(st)) continue;
-                level.destroyBlock(p, true, player);
+                player.gameMode.destroyBlock(p);
            }
         } finally {
           VEIN_CHAIN.set(false);

@@ -68,11 +68,15 @@ public class CorruptedArrow extends AbstractArrow {
                 targetPos.x, targetPos.y, targetPos.z,
                 targetYRot, targetXRot);
 
-        // The target side has no connection to push rotation through;
-        // teleport the body and reassign yaw/pitch directly.
-        target.teleportTo(shooterPos.x, shooterPos.y, shooterPos.z);
-        target.setYRot(shooterYRot);
-        target.setXRot(shooterXRot);
+        // A player target is moved through its own connection too; any other target has no
+        // connection to push rotation through, so its body is teleported and yaw/pitch set directly.
+        if (target instanceof ServerPlayer targetPlayer) {
+            targetPlayer.connection.teleport(shooterPos.x, shooterPos.y, shooterPos.z, shooterYRot, shooterXRot);
+        } else {
+            target.teleportTo(shooterPos.x, shooterPos.y, shooterPos.z);
+            target.setYRot(shooterYRot);
+            target.setXRot(shooterXRot);
+        }
 
         // Small audiovisual additive — chorus-fruit style blink two-tone
         // so the player has a clear "yes that just happened" signal.

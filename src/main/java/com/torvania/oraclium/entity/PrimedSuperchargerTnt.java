@@ -27,6 +27,16 @@ public final class PrimedSuperchargerTnt extends PrimedTnt {
         super(type, level);
     }
 
+    /** The parent's own explode is private, so the fuse's last tick detonates here instead. */
+    @Override
+    public void tick() {
+        if (getFuse() <= 1) {
+            explode();
+            return;
+        }
+        super.tick();
+    }
+
     protected void explode() {
         Level level = level();
         if (!level.isClientSide()) {

@@ -99,10 +99,10 @@ public class SimpleEventBus implements IEventBus {
                 Class<?> implClass = Class.forName(lambda.getImplClass().replace('/', '.'));
                 String implMethodName = lambda.getImplMethodName();
                 for (Method method : implClass.getDeclaredMethods()) {
-                    // The first same-named one-argument method wins, so overloads with one
-                    // parameter can pick the wrong type.
-                    if (method.getName().equals(implMethodName) && method.getParameterCount() == 1) {
-                        return method.getParameterTypes()[0];
+                    // The first same-named method wins, so overloads can pick the wrong type. A
+                    // capturing lambda takes its captured values first, so the event comes last.
+                    if (method.getName().equals(implMethodName) && method.getParameterCount() >= 1) {
+                        return method.getParameterTypes()[method.getParameterCount() - 1];
                     }
                 }
             }

@@ -5,7 +5,9 @@ import java.util.Optional;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.trading.ItemCost;
 import net.minecraft.world.item.trading.MerchantOffer;
+import net.minecraft.world.level.ItemLike;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.npc.villager.VillagerTrades;
 import net.minecraft.util.RandomSource;
@@ -39,14 +41,14 @@ public class BasicItemListing implements VillagerTrades.ItemListing {
     @Override
     public MerchantOffer getOffer(ServerLevel level, Entity trader, RandomSource random) {
         try {
-            // ItemCost is loaded by name and the offer built reflectively, so any lookup or
-            // construction failure gives null.
-            Class<?> itemCostClass = Class.forName("net.minecraft.world.item.trading.ItemCost");
-            Object costA = itemCostClass.getConstructor(ItemStack.class).newInstance(priceA);
+            // The offer is built reflectively from the ItemCost class itself, so any construction
+            // failure gives null.
+            Class<?> itemCostClass = ItemCost.class;
+            Object costA = itemCostClass.getConstructor(ItemLike.class, int.class).newInstance(priceA.getItem(), priceA.getCount());
             // An empty second price becomes an absent cost rather than a zero-count one.
             Optional<?> costB = priceB.isEmpty()
                 ? Optional.empty()
-                : Optional.of(itemCostClass.getConstructor(ItemStack.class).newInstance(priceB));
+                : Optional.of(itemCostClass.getConstructor(ItemLike.class, int.class).newInstance(priceB.getItem(), priceB.getCount()));
 
             Constructor<MerchantOffer> ctor = MerchantOffer.class.getConstructor(
                 itemCostClass,

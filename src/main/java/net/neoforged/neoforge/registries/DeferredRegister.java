@@ -95,7 +95,7 @@ public class DeferredRegister<T> {
     private void applyEntry(Entry<T, ? extends T> entry, Registry<T> registry) {
         // Returns early for an entry that was already applied, so calling applyNow again does not
         // register it twice.
-        if (!appliedEntries.add(entry)) {
+        if (appliedEntries.contains(entry)) {
             return;
         }
 
@@ -103,6 +103,7 @@ public class DeferredRegister<T> {
         // cached is the one that gets registered, and the supplier is never called twice.
         T value = entry.holder.get();
         Registry.register(registry, entry.holder.getKey(), value);
+        appliedEntries.add(entry);
 
         DeferredHolder<T, T> holder = (DeferredHolder<T, T>) entry.holder;
         holder.setValue(value);

@@ -28,12 +28,14 @@ public class PrimedTnt extends Entity {
     @Override
     public void tick() {
         super.tick();
-        if (--fuse <= 0) explode();
+        if (--fuse <= 0) {
+            discard();
+            if (!level().isClientSide()) explode();
+        }
     }
 
-    protected void explode() {
-        if (!level().isClientSide()) level().explode(this, getX(), getY(), getZ(), 4.0F, Level.ExplosionInteraction.TNT);
-        discard();
+    private void explode() {
+        level().explode(this, getX(), getY(), getZ(), 4.0F, Level.ExplosionInteraction.TNT);
     }
 
     public int getFuse() { return fuse; }

@@ -10,10 +10,6 @@ public record ItemCost(Item item, int count) {
         this(item.asItem(), count);
     }
 
-    public ItemCost(ItemStack stack) {
-        this(stack.getItem(), stack.getCount());
-    }
-
     public ItemStack itemStack() {
         return new ItemStack(item, count);
     }

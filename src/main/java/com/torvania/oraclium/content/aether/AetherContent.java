@@ -153,7 +153,7 @@ public final class AetherContent {
      */
     public static final DeferredBlock<UntintedParticleLeavesBlock> LEAVES = BLOCKS.register(
             "aether_leaves",
-            () -> new UntintedParticleLeavesBlock(0.0F, ParticleTypes.PALE_OAK_LEAVES,
+            () -> new UntintedParticleLeavesBlock(0.02F, ParticleTypes.PALE_OAK_LEAVES,
                     leavesProps("aether_leaves")));
 
     // ── Blocks — Sapling ───────────────────────────────────────────────────────
@@ -197,7 +197,7 @@ public final class AetherContent {
      */
     public static final DeferredBlock<DoorBlock> DOOR = BLOCKS.register(
             "aether_door",
-            () -> new DoorBlock(BLOCK_SET, planksProps("aether_door").noOcclusion()));
+            () -> new DoorBlock(BLOCK_SET, planksProps("aether_door").noOcclusion().pushReaction(PushReaction.DESTROY)));
 
     /**
      * Trapdoors refuse all mob spawns on top of them. noOcclusion keeps neighbouring faces
@@ -215,7 +215,7 @@ public final class AetherContent {
      */
     public static final DeferredBlock<PressurePlateBlock> PRESSURE_PLATE = BLOCKS.register(
             "aether_pressure_plate",
-            () -> new PressurePlateBlock(BLOCK_SET, planksProps("aether_pressure_plate")));
+            () -> new PressurePlateBlock(BLOCK_SET, planksProps("aether_pressure_plate").noCollision()));
 
     /**
      * The button stays pressed for 30 ticks, which is 1.5 seconds at 20 ticks per second.

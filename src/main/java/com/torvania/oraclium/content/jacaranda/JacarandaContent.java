@@ -226,7 +226,7 @@ public final class JacarandaContent {
             () -> new FenceGateBlock(WOOD_TYPE, planksProps("jacaranda_fence_gate")));
 
     public static final DeferredBlock<DoorBlock> DOOR = BLOCKS.register("jacaranda_door",
-            () -> new DoorBlock(BLOCK_SET, planksProps("jacaranda_door").noOcclusion()));
+            () -> new DoorBlock(BLOCK_SET, planksProps("jacaranda_door").noOcclusion().pushReaction(PushReaction.DESTROY)));
 
     /**
      * Blocks.never stops any mob from spawning on top of the trapdoor. noOcclusion keeps faces
@@ -237,7 +237,7 @@ public final class JacarandaContent {
                     .isValidSpawn((state, level, pos, entityType) -> Blocks.never(state, level, pos, entityType))));
 
     public static final DeferredBlock<PressurePlateBlock> PRESSURE_PLATE = BLOCKS.register("jacaranda_pressure_plate",
-            () -> new PressurePlateBlock(BLOCK_SET, planksProps("jacaranda_pressure_plate")));
+            () -> new PressurePlateBlock(BLOCK_SET, planksProps("jacaranda_pressure_plate").noCollision()));
 
     /**
      * 30 ticks is how long the button stays pressed, 1.5 seconds at 20 ticks per second.

@@ -203,7 +203,7 @@ public final class PineContent {
             BLOCKS.register("pine_fence_gate", () -> new FenceGateBlock(WOOD_TYPE, planksProps("pine_fence_gate")));
 
     public static final DeferredBlock<DoorBlock> DOOR =
-            BLOCKS.register("pine_door", () -> new DoorBlock(BLOCK_SET, planksProps("pine_door").noOcclusion()));
+            BLOCKS.register("pine_door", () -> new DoorBlock(BLOCK_SET, planksProps("pine_door").noOcclusion().pushReaction(PushReaction.DESTROY)));
 
     public static final DeferredBlock<TrapDoorBlock> TRAPDOOR =
             BLOCKS.register("pine_trapdoor", () -> new TrapDoorBlock(BLOCK_SET,
@@ -212,7 +212,7 @@ public final class PineContent {
 
     public static final DeferredBlock<PressurePlateBlock> PRESSURE_PLATE =
             BLOCKS.register("pine_pressure_plate", () -> new PressurePlateBlock(BLOCK_SET,
-                    planksProps("pine_pressure_plate")));
+                    planksProps("pine_pressure_plate").noCollision()));
 
     public static final DeferredBlock<ButtonBlock> BUTTON =
             BLOCKS.register("pine_button", () -> new ButtonBlock(BLOCK_SET, 30, planksProps("pine_button").noCollision()));
