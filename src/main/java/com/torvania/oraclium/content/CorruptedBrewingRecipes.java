@@ -1,6 +1,5 @@
 package com.torvania.oraclium.content;
 
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.alchemy.PotionBrewing;
 import net.minecraft.world.item.alchemy.Potions;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -27,12 +26,12 @@ public final class CorruptedBrewingRecipes {
 
         // The bone turns a water-based awkward start into poison, so the harming mixes below have
         // a base potion to act on.
-        builder.addStartMix((Item) CorruptedMobs.CORRUPTED_BONE.get(), Potions.POISON);
+        builder.addStartMix(CorruptedMobs.CORRUPTED_BONE.get(), Potions.POISON);
 
-        builder.addMix(Potions.POISON, (Item) CorruptedMobs.CORRUPTED_ROTTEN_FLESH.get(), Potions.HARMING);
-        builder.addMix(Potions.LONG_POISON, (Item) CorruptedMobs.CORRUPTED_ROTTEN_FLESH.get(), Potions.HARMING);
+        builder.addMix(Potions.POISON, CorruptedMobs.CORRUPTED_ROTTEN_FLESH.get(), Potions.HARMING);
+        builder.addMix(Potions.LONG_POISON, CorruptedMobs.CORRUPTED_ROTTEN_FLESH.get(), Potions.HARMING);
         // Strength carries over: strong poison gives strong harming, while long poison loses its
         // duration and gives plain harming.
-        builder.addMix(Potions.STRONG_POISON, (Item) CorruptedMobs.CORRUPTED_ROTTEN_FLESH.get(), Potions.STRONG_HARMING);
+        builder.addMix(Potions.STRONG_POISON, CorruptedMobs.CORRUPTED_ROTTEN_FLESH.get(), Potions.STRONG_HARMING);
     }
 }

@@ -13,7 +13,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.Holder;
 import net.minecraft.core.SectionPos;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
@@ -121,7 +120,7 @@ public final class CorruptedMobs {
         RandomSource random = level.random;
         double w = entity.getBbWidth();
         level.addParticle(
-                (ParticleOptions) CORRUPTED_PARTICLE.get(),
+                CORRUPTED_PARTICLE.get(),
                 entity.getX() + (random.nextDouble() - 0.5) * w,
                 entity.getY() + random.nextDouble() * entity.getBbHeight(),
                 entity.getZ() + (random.nextDouble() - 0.5) * w,

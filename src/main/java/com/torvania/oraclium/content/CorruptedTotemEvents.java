@@ -3,7 +3,6 @@ package com.torvania.oraclium.content;
 import com.torvania.oraclium.network.OracliumNetworking;
 
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.network.protocol.game.ClientboundUpdateMobEffectPacket;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -14,7 +13,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -36,7 +34,7 @@ public final class CorruptedTotemEvents {
         // Main hand is checked before the off hand, so only one totem is used even when both hands
         // hold one.
         for (InteractionHand candidate : InteractionHand.values()) {
-            if (entity.getItemInHand(candidate).is((Item) CorruptedMobs.CORRUPTED_TOTEM.get())) {
+            if (entity.getItemInHand(candidate).is(CorruptedMobs.CORRUPTED_TOTEM.get())) {
                 hand = candidate;
                 break;
             }
@@ -66,7 +64,7 @@ public final class CorruptedTotemEvents {
         }
 
         if (entity instanceof ServerPlayer player) {
-            player.awardStat(Stats.ITEM_USED.get((Item) CorruptedMobs.CORRUPTED_TOTEM.get()));
+            player.awardStat(Stats.ITEM_USED.get(CorruptedMobs.CORRUPTED_TOTEM.get()));
             OracliumNetworking.sendCorruptedTotemUse(player);
         }
     }
@@ -108,7 +106,7 @@ public final class CorruptedTotemEvents {
                     entity.getRandomX(1.0), entity.getRandomY(), entity.getRandomZ(1.0),
                     1, offsetX, offsetY, offsetZ, 0.5);
             if (i % 3 == 0) {
-                level.sendParticles((SimpleParticleType) CorruptedMobs.CORRUPTED_PARTICLE.get(),
+                level.sendParticles(CorruptedMobs.CORRUPTED_PARTICLE.get(),
                         entity.getRandomX(0.8), entity.getRandomY(), entity.getRandomZ(0.8),
                         1, offsetX, offsetY, offsetZ, 0.1);
             }

@@ -14,7 +14,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.BonemealableBlock;
 import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.FarmBlock;
@@ -140,7 +139,7 @@ public class RichFarmlandBlock extends FarmBlock {
      * are excluded.
      */
     private static boolean isEligibleVanillaPlant(BlockState state) {
-        if (state.is((Block) oraclium.STRAWBERRY_CROP.get()) || state.is((Block) oraclium.FERRACINE_CROP.get())) {
+        if (state.is(oraclium.STRAWBERRY_CROP.get()) || state.is(oraclium.FERRACINE_CROP.get())) {
             return true;
         }
         Identifier key = BuiltInRegistries.BLOCK.getKey(state.getBlock());

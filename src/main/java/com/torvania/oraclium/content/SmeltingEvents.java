@@ -16,7 +16,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.crafting.SmeltingRecipe;
@@ -94,7 +93,7 @@ public final class SmeltingEvents {
         result.setCount(Math.max(1, result.getCount()) * stack.getCount());
         // A custom name on the drop is carried over to the smelted stack; other components are
         // not.
-        if (stack.has(DataComponents.CUSTOM_NAME)) result.set(DataComponents.CUSTOM_NAME, (Component) stack.get(DataComponents.CUSTOM_NAME));
+        if (stack.has(DataComponents.CUSTOM_NAME)) result.set(DataComponents.CUSTOM_NAME, stack.get(DataComponents.CUSTOM_NAME));
         return result;
     }
 }

@@ -6,7 +6,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Blocks;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.level.BlockDropsEvent;
@@ -42,7 +41,7 @@ public final class StrawberryDropEvents {
         BlockPos pos = event.getPos();
         // The seed spawns at the block centre and is appended, so the normal grass drops still
         // occur.
-        ItemEntity seed = new ItemEntity(event.getLevel(), pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, new ItemStack((ItemLike) oraclium.STRAWBERRY_SEED.get()));
+        ItemEntity seed = new ItemEntity(event.getLevel(), pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, new ItemStack(oraclium.STRAWBERRY_SEED.get()));
         event.getDrops().add(seed);
     }
 
@@ -66,7 +65,7 @@ public final class StrawberryDropEvents {
                 pos.getX() + 0.5,
                 pos.getY() + 0.5,
                 pos.getZ() + 0.5,
-                new ItemStack((ItemLike) oraclium.HAZELNUT.get())
+                new ItemStack(oraclium.HAZELNUT.get())
         );
         // Appended to the existing drops, so normal leaf drops such as saplings are unaffected.
         event.getDrops().add(hazelnut);
