@@ -33,7 +33,7 @@ public final class HammerMiningEvents {
         if (!(event.getLevel() instanceof ServerLevel level)) {
             return;
         }
-        if (event.getPlayer() == null || !(event.getPlayer() instanceof ServerPlayer player)) {
+        if (!(event.getPlayer() instanceof ServerPlayer player)) {
             return;
         }
         if (HAMMER_BREAK_CHAIN.get()) {

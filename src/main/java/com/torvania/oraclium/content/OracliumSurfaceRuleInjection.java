@@ -53,7 +53,7 @@ public record OracliumSurfaceRuleInjection(SurfaceRules.RuleSource vanilla) impl
      * rules override the wrapped one.
      */
     @Override
-    public net.minecraft.world.level.levelgen.SurfaceRules.SurfaceRule apply(SurfaceRules.Context context) {
+    public SurfaceRules.SurfaceRule apply(SurfaceRules.Context context) {
         return SurfaceRules.sequence(
                 PineSurfaceRules.surfaceRule(),
                 AetherSurfaceRules.surfaceRule(),

@@ -2,9 +2,16 @@ package com.torvania.oraclium.content;
 
 import com.torvania.oraclium.oraclium;
 
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Optional;
+import java.util.Queue;
+import java.util.Set;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.core.component.DataComponents;
@@ -22,6 +29,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.EventPriority;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.AnvilUpdateEvent;
+import net.neoforged.neoforge.event.level.BlockEvent;
 
 /**
  * Événements serveur pour les enchantements custom.
@@ -37,14 +45,14 @@ public final class VeinMinerEvents {
     private VeinMinerEvents() {
     }
 
-   private static final ResourceKey<Enchantment> VEIN_MINER_KEY =
-         ResourceKey.create(Registries.ENCHANTMENT, Identifier.fromNamespaceAndPath("oraclium", "vein_miner"));
-   private static final ResourceKey<Enchantment> POISON_ASPECT_KEY =
-         ResourceKey.create(Registries.ENCHANTMENT, Identifier.fromNamespaceAndPath("oraclium", "poison_aspect"));
-   private static final ResourceKey<Enchantment> WITHER_ASPECT_KEY =
-         ResourceKey.create(Registries.ENCHANTMENT, Identifier.fromNamespaceAndPath("oraclium", "wither_aspect"));
-   private static final ResourceKey<Enchantment> SMELTING_KEY =
-         ResourceKey.create(Registries.ENCHANTMENT, Identifier.fromNamespaceAndPath("oraclium", "smelting"));
+    private static final ResourceKey<Enchantment> VEIN_MINER_KEY =
+            ResourceKey.create(Registries.ENCHANTMENT, Identifier.fromNamespaceAndPath("oraclium", "vein_miner"));
+    private static final ResourceKey<Enchantment> POISON_ASPECT_KEY =
+            ResourceKey.create(Registries.ENCHANTMENT, Identifier.fromNamespaceAndPath("oraclium", "poison_aspect"));
+    private static final ResourceKey<Enchantment> WITHER_ASPECT_KEY =
+            ResourceKey.create(Registries.ENCHANTMENT, Identifier.fromNamespaceAndPath("oraclium", "wither_aspect"));
+    private static final ResourceKey<Enchantment> SMELTING_KEY =
+            ResourceKey.create(Registries.ENCHANTMENT, Identifier.fromNamespaceAndPath("oraclium", "smelting"));
 
     @SubscribeEvent(priority = EventPriority.LOW)
     public static void onAnvilUpdate(final AnvilUpdateEvent event) {
@@ -80,20 +88,20 @@ public final class VeinMinerEvents {
     }
 
     private static final int MAX_EXTRA   = 64;
-    private static final int VC_CAP   = 256;
+    private static final int VEIN_CHAIN_CAP = 256;
     private static final ThreadLocal<Boolean> VEIN_CHAIN = ThreadLocal.withInitial(() -> false);
 
     @SubscribeEvent(priority = EventPriority.LOW)
-    public static void onBreak(final net.neoforged.neoforge.event.level.BlockEvent.BreakEvent event) {
+    public static void onBreak(final BlockEvent.BreakEvent event) {
         if (event.isCanceled()) return;
         if (!(event.getLevel() instanceof ServerLevel level)) return;
-        if (event.getPlayer() == null || !(event.getPlayer() instanceof ServerPlayer player)) return;
+        if (!(event.getPlayer() instanceof ServerPlayer player)) return;
         // destroyBlock below fires BreakEvent again on this thread; without this guard each extra
         // block would start its own vein.
         if (VEIN_CHAIN.get()) return; // re-entered from our own destroyBlock loop
         final ItemStack stack = player.getMainHandItem();
         if (stack.isEmpty()) return;
-      if (!stack.is(oraclium.VEIN_MINER_PICKAXES)) return;
+        if (!stack.is(oraclium.VEIN_MINER_PICKAXES)) return;
 
         final Registry<Enchantment> enchantRegistry = level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT);
         final Optional<Holder.Reference<Enchantment>> veinMiner = enchantRegistry.get(VEIN_MINER_KEY);
@@ -111,32 +119,31 @@ public final class VeinMinerEvents {
         // Blocks the held tool cannot harvest are never chained, including the origin.
         if (!stack.isCorrectToolForDrops(originState)) return;
 
-        final BlockState target = originState;
-        // With MAX_EXTRA 64 and VC_CAP 256 this is 64; the cap bounds the limit even if MAX_EXTRA
+        // With MAX_EXTRA 64 and VEIN_CHAIN_CAP 256 this is 64; the cap bounds the limit even if MAX_EXTRA
         // grows.
-        final int maxExtra = Math.min(VC_CAP, MAX_EXTRA);
+        final int maxExtra = Math.min(VEIN_CHAIN_CAP, MAX_EXTRA);
 
-        final java.util.Queue<BlockPos> queue = new java.util.ArrayDeque<>();
-        final java.util.Set<BlockPos>   seen  = new java.util.HashSet<>();
-        final java.util.List<BlockPos>  extras = new java.util.ArrayList<>();
+        final Queue<BlockPos> queue = new ArrayDeque<>();
+        final Set<BlockPos>   seen  = new HashSet<>();
+        final List<BlockPos>  extras = new ArrayList<>();
         queue.add(origin.immutable());
         // The origin is marked seen so neighbours never requeue it; the vanilla break handles it.
         seen.add(origin);
         // Breadth-first order makes the nearest blocks the first to be taken when the limit cuts
         // the vein short.
         while (!queue.isEmpty() && extras.size() < maxExtra) {
-           final BlockPos current = queue.poll();
-         for (final net.minecraft.core.Direction dir : net.minecraft.core.Direction.values()) {
-             if (extras.size() >= maxExtra) break;
-              final BlockPos n = current.relative(dir);
-              if (!seen.add(n)) continue;
-              final net.minecraft.world.level.block.state.BlockState st = level.getBlockState(n);
-              // The block itself must match, not just the tag, so a vein of one ore never spreads
-              // into another ore next to it.
-              if (st.getBlock() != target.getBlock() || !st.is(oraclium.VEIN_MINER_ORES)) continue;
-              if (!stack.isCorrectToolForDrops(st)) continue;
-              if (!n.equals(origin)) extras.add(n.immutable());
-              queue.add(n.immutable());
+            final BlockPos current = queue.poll();
+            for (final Direction dir : Direction.values()) {
+                if (extras.size() >= maxExtra) break;
+                final BlockPos n = current.relative(dir);
+                if (!seen.add(n)) continue;
+                final BlockState st = level.getBlockState(n);
+                // The block itself must match, not just the tag, so a vein of one ore never spreads
+                // into another ore next to it.
+                if (st.getBlock() != originState.getBlock() || !st.is(oraclium.VEIN_MINER_ORES)) continue;
+                if (!stack.isCorrectToolForDrops(st)) continue;
+                if (!n.equals(origin)) extras.add(n.immutable());
+                queue.add(n.immutable());
             }
         }
         if (extras.isEmpty()) return;
@@ -145,14 +152,14 @@ public final class VeinMinerEvents {
         // changed them since the search.
         VEIN_CHAIN.set(true);
         try {
-          for (final BlockPos p : extras) {
-              final net.minecraft.world.level.block.state.BlockState st = level.getBlockState(p);
-              if (st.getBlock() != target.getBlock() || st.isAir() || !st.is(oraclium.VEIN_MINER_ORES)) continue;
+            for (final BlockPos p : extras) {
+                final BlockState st = level.getBlockState(p);
+                if (st.getBlock() != originState.getBlock() || st.isAir() || !st.is(oraclium.VEIN_MINER_ORES)) continue;
                 if (!stack.isCorrectToolForDrops(st)) continue;
                 player.gameMode.destroyBlock(p);
-           }
+            }
         } finally {
-          VEIN_CHAIN.set(false);
+            VEIN_CHAIN.set(false);
         }
     }
 }
