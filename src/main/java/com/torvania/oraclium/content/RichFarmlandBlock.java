@@ -14,6 +14,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.BonemealableBlock;
 import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.FarmBlock;
@@ -48,7 +49,7 @@ public class RichFarmlandBlock extends FarmBlock {
     }
 
     private static int getMaxMoisture() {
-        return 7;
+        return FarmBlock.MAX_MOISTURE;
     }
 
     @Override
@@ -72,7 +73,7 @@ public class RichFarmlandBlock extends FarmBlock {
         int max = getMaxMoisture();
         // Moisture is forced back to max on every random tick, so it never dries out.
         if (state.getValue(getMoistureProperty()) < max) {
-            level.setBlock(pos, state.setValue(getMoistureProperty(), max), 2);
+            level.setBlock(pos, state.setValue(getMoistureProperty(), max), Block.UPDATE_CLIENTS);
         }
         tryBoostCropAbove(level, pos.above(), random);
     }
@@ -97,19 +98,18 @@ public class RichFarmlandBlock extends FarmBlock {
         if (random.nextFloat() >= TICK_BOOST_CHANCE) {
             return;
         }
-        BlockState before = cropState;
         if (growOneStage(level, cropPos, cropState)) {
             // Feedback plays only if the state actually changed, not merely because setBlock
             // returned true.
-            if (!level.getBlockState(cropPos).equals(before)) {
+            if (!level.getBlockState(cropPos).equals(cropState)) {
                 playBoostFeedback(level, cropPos, random);
             }
         }
     }
 
     /**
-     * Advances exactly one age step. Returns false at max age or for unsupported blocks; flag 2
-     * sends the change to clients without block updates.
+     * Advances exactly one age step. Returns false at max age or for unsupported blocks;
+     * UPDATE_CLIENTS sends the change to clients without block updates.
      */
     private static boolean growOneStage(ServerLevel level, BlockPos cropPos, BlockState state) {
         if (state.getBlock() instanceof CropBlock crop) {
@@ -118,7 +118,7 @@ public class RichFarmlandBlock extends FarmBlock {
                 return false;
             }
             BlockState next = crop.getStateForAge(age + 1);
-            return level.setBlock(cropPos, next, 2);
+            return level.setBlock(cropPos, next, Block.UPDATE_CLIENTS);
         }
         // Stems are handled through AGE_7 directly; growth stops at 7, which is where vanilla
         // would spawn the fruit.
@@ -129,7 +129,7 @@ public class RichFarmlandBlock extends FarmBlock {
                 return false;
             }
             BlockState next = state.setValue(prop, age + 1);
-            return level.setBlock(cropPos, next, 2);
+            return level.setBlock(cropPos, next, Block.UPDATE_CLIENTS);
         }
         return false;
     }
