@@ -1,13 +1,11 @@
 package net.neoforged.neoforge.common;
 
-import java.lang.reflect.Constructor;
 import java.util.Optional;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.trading.ItemCost;
 import net.minecraft.world.item.trading.MerchantOffer;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.npc.villager.VillagerTrades;
 import net.minecraft.util.RandomSource;
@@ -40,29 +38,12 @@ public class BasicItemListing implements VillagerTrades.ItemListing {
 
     @Override
     public MerchantOffer getOffer(ServerLevel level, Entity trader, RandomSource random) {
-        try {
-            // The offer is built reflectively from the ItemCost class itself, so any construction
-            // failure gives null.
-            Class<?> itemCostClass = ItemCost.class;
-            Object costA = itemCostClass.getConstructor(ItemLike.class, int.class).newInstance(priceA.getItem(), priceA.getCount());
-            // An empty second price becomes an absent cost rather than a zero-count one.
-            Optional<?> costB = priceB.isEmpty()
-                ? Optional.empty()
-                : Optional.of(itemCostClass.getConstructor(ItemLike.class, int.class).newInstance(priceB.getItem(), priceB.getCount()));
-
-            Constructor<MerchantOffer> ctor = MerchantOffer.class.getConstructor(
-                itemCostClass,
-                Optional.class,
-                ItemStack.class,
-                int.class,
-                int.class,
-                int.class,
-                float.class
-            );
-            // Offers start at zero uses; the result stack is copied so each offer owns its own.
-            return ctor.newInstance(costA, costB, result.copy(), 0, maxUses, xp, priceMultiplier);
-        } catch (ReflectiveOperationException ignored) {
-            return null;
-        }
+        ItemCost costA = new ItemCost(priceA.getItem(), priceA.getCount());
+        // An empty second price becomes an absent cost rather than a zero-count one.
+        Optional<ItemCost> costB = priceB.isEmpty()
+            ? Optional.empty()
+            : Optional.of(new ItemCost(priceB.getItem(), priceB.getCount()));
+        // Offers start at zero uses; the result stack is copied so each offer owns its own.
+        return new MerchantOffer(costA, costB, result.copy(), 0, maxUses, xp, priceMultiplier);
     }
 }
