@@ -107,7 +107,7 @@ public final class BobVillageEvents {
         trySpawnBobForLevel(serverLevel);
     }
 
-    private static LongSet keys(ServerLevel level) {
+    private static LongSet villagesWithBob(ServerLevel level) {
         return BOB_SPAWNED_BY_DIMENSION.computeIfAbsent(level.dimension(), d -> new LongOpenHashSet());
     }
 
@@ -133,15 +133,15 @@ public final class BobVillageEvents {
         // A village is identified by the chunk of its position. Two lookups landing in the same
         // chunk count as one village.
         long villageKey = new ChunkPos(structurePos).toLong();
-        LongSet data = keys(level);
-        if (data.contains(villageKey)) {
+        LongSet villagesWithBob = villagesWithBob(level);
+        if (villagesWithBob.contains(villageKey)) {
             return;
         }
 
         // An existing Bob counts as done, so a village that already has one is never given a
         // second, even after a restart clears the set.
         if (bobAlreadyPresent(level, structurePos, 72.0)) {
-            data.add(villageKey);
+            villagesWithBob.add(villageKey);
             return;
         }
 
@@ -181,7 +181,7 @@ public final class BobVillageEvents {
 
         // The village is recorded only if the entity was actually added.
         if (level.addFreshEntity(bob)) {
-            data.add(villageKey);
+            villagesWithBob.add(villageKey);
         }
     }
 
