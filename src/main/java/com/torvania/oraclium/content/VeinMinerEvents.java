@@ -119,8 +119,8 @@ public final class VeinMinerEvents {
         // Blocks the held tool cannot harvest are never chained, including the origin.
         if (!stack.isCorrectToolForDrops(originState)) return;
 
-        // With MAX_EXTRA 64 and VEIN_CHAIN_CAP 256 this is 64; the cap bounds the limit even if MAX_EXTRA
-        // grows.
+        // With MAX_EXTRA 64 and VEIN_CHAIN_CAP 256 this is 64; the cap bounds the limit even if
+        // MAX_EXTRA grows.
         final int maxExtra = Math.min(VEIN_CHAIN_CAP, MAX_EXTRA);
 
         final Queue<BlockPos> queue = new ArrayDeque<>();

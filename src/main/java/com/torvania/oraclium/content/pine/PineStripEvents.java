@@ -39,8 +39,8 @@ public final class PineStripEvents {
         Player player = event.getEntity();
         level.playSound(player, pos, SoundEvents.AXE_STRIP, SoundSource.BLOCKS, 1.0f, 1.0f);
         if (!level.isClientSide()) {
-            // The stripped block keeps the axis, so a sideways log stays sideways. UPDATE_ALL_IMMEDIATE updates
-            // neighbours and clients at once.
+            // The stripped block keeps the axis, so a sideways log stays sideways.
+            // UPDATE_ALL_IMMEDIATE updates neighbours and clients at once.
             level.setBlock(pos, stripped.defaultBlockState().setValue(RotatedPillarBlock.AXIS, state.getValue(RotatedPillarBlock.AXIS)), Block.UPDATE_ALL_IMMEDIATE);
             stack.hurtAndBreak(1, player, LivingEntity.getSlotForHand(event.getHand()));
         }
